@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public class BannerClickListener implements View.OnClickListener {
+    public final BannerAdapter adapter;
+    public final int position;
+
+    public BannerClickListener(BannerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        // A null or empty URL makes the click do nothing.
+        String url1 = adapter.c.get(position).getUrl();
+
+        if (url1 != null && !url1.equalsIgnoreCase("")) {
+            try {
+                // The view intent is started from the adapter's stored context, so that context
+                // must be able to start activities.
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.c.get(position).getUrl()));
+                adapter.context.startActivity(intent);
+            } catch (ActivityNotFoundException t) {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.c.get(position).getUrl()));
+                adapter.context.startActivity(intent);
+            }
+        }
+    }
+}

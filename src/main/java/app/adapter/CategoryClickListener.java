@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.ui.listeners.ThemeCategoryAdCallback;
+
+import com.evnora.ticktock.Activity.ActivityVideoEditorThemeCategory;
+import com.evnora.ticktock.AppAdManager.GglAd;
+import com.evnora.ticktock.ModelClass.VideoCategoryData;
+
+/**
+ * On a category tap, shows an interstitial and hands the chosen category to
+ * ThemeCategoryAdCallback.
+ */
+public class CategoryClickListener implements View.OnClickListener {
+    public final CategoryAdapter adapter;
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+    public CategoryClickListener(CategoryAdapter categoryAdapter, CategoryAdapter.CategoryViewHolder viewHolder) {
+        this.adapter = categoryAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CategoryAdapter.CategoryClickCallback callback = adapter.listener;
+        // With no callback set, taps do nothing.
+        if (callback != null) {
+            // Uses the holder's current adapter position, so it follows moves made after binding.
+            VideoCategoryData categoryData = adapter.categories.get(holder.getAdapterPosition());
+            // The callback must be the theme category activity; any other implementation throws
+            // ClassCastException here.
+            ActivityVideoEditorThemeCategory category = (ActivityVideoEditorThemeCategory) callback;
+            GglAd.getInstance().showInterstitial(category, new ThemeCategoryAdCallback(category, categoryData), true);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.Utils.Constant;
+
+import app.ads.FacebookInterstitialManager;
+import app.ui.listeners.LanguageSelectCallback;
+import app.ui.listeners.VideoListLauncher;
+
+public class CategoryClickListener2 implements View.OnClickListener {
+
+    public final CategoryAdapter2 host;
+    public final int position;
+
+    public CategoryClickListener2(CategoryAdapter2 host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener the click is ignored. Otherwise the listener must be a
+        // LanguageSelectCallback.
+        if (host.listener != null) {
+
+            CategoryAdapter2.CategoryListener l = host.listener;
+            LanguageSelectCallback listener = (LanguageSelectCallback) l;
+            if (listener == null) {
+                throw null;
+            }
+            // The feed is cleared and the language index set before the interstitial, so the
+            // launcher starts from an empty feed for the chosen language.
+            Constant.getInstance().videoFeed.clear();
+            Constant.getInstance().languageIndex = position;
+            FacebookInterstitialManager.getInstance().showInterstitial(listener.home.activity, new VideoListLauncher(listener));
+
+        }
+    }
+}

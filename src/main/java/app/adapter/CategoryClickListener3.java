@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.Activity.ActivitySortVideoLanCategory.CategorySortActivityInner;
+import com.evnora.ticktock.AppAdManager.GglAd;
+import com.evnora.ticktock.Utils.Constant;
+
+import app.ui.listeners.AdVideoListLauncher;
+
+/**
+ * Records the tapped language index in Constant, then shows an interstitial with
+ * AdVideoListLauncher as its callback.
+ */
+public class CategoryClickListener3 implements View.OnClickListener {
+    public final int position;
+    public final LanguageCategoryAdapter adapter;
+    public CategoryClickListener3(LanguageCategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter's listener must be a CategorySortActivityInner, or this cast throws.
+        CategorySortActivityInner listener = (CategorySortActivityInner) adapter.listener;
+        // The shared list is cleared and languagePosition set before the ad, so the launcher sees
+        // both whenever it runs.
+        Constant.getInstance().videoList.clear();
+        Constant.getInstance().languagePosition = position;
+        // the listener belongs to the activity the adapter was created with
+        GglAd.getInstance().showInterstitial(adapter.activity, new AdVideoListLauncher(listener), true);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+public class ItemClickListener2 implements View.OnClickListener {
+    public final int position;
+    public final FontListAdapter adapter;
+    public ItemClickListener2(FontListAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Only a ClassCastException from the callback is swallowed; any other exception still
+            // propagates.
+            adapter.callback.onItemClick(position);
+
+        } catch (ClassCastException exc) {
+            //ignore
+        }
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens a listed app's URL with a VIEW intent when its row is tapped.
+ */
+public class MoreAppClickListener implements View.OnClickListener {
+    public final MoreAppAdapter adapter;
+    public final int position;
+
+    public MoreAppClickListener(MoreAppAdapter moreAppAdapter, int position) {
+        this.adapter = moreAppAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The position is fixed when the row was bound.
+        String str = adapter.models.get(position).getUrl();
+        // A null or empty URL leaves the tap without effect.
+        if (str != null && !str.equalsIgnoreCase("")) {
+            try {
+                adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
+            } catch (ActivityNotFoundException unused) {
+                adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnora.ticktock.ModelClass.StoryModel;
+import com.evnora.ticktock.R;
+
+import app.databinding2.StoryItemBinding;
+
+import support.outline.StringBuildUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Shows story thumbnails. The listener may be null, in which case clicks do nothing.
+ */
+public class StoryAdapter extends RecyclerView.Adapter {
+
+    public StoryListener listener;
+
+    public ArrayList<StoryModel> stories;
+    public Context context;
+
+    public StoryAdapter(ArrayList<StoryModel> stories, Context context, StoryListener listener) {
+        this.context = context;
+        this.stories = stories;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return stories.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StoryViewHolder holder1 = (StoryViewHolder) holder;
+        StoryModel item = stories.get(position);
+        d.d.a.e_2.f(context).c(item.getThumb()).i(holder1.binding.thumbImage);
+        // Reattached on every bind because holders are recycled. The listener reads the holder's
+        // position at click time, not this bind-time position.
+        holder1.binding.itemLayout.setOnClickListener(new StoryImageClickListener(this, holder1));
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        StoryItemBinding b = (StoryItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_story, parent, false);
+        return new StoryViewHolder(b);
+    }
+
+
+    public class StoryViewHolder extends RecyclerView.ViewHolder {
+
+        public StoryItemBinding binding;
+
+        public StoryViewHolder(StoryItemBinding binding) {
+            super(binding.d);
+
+            this.binding = binding;
+        }
+    }
+
+    public interface StoryListener {
+    }
+
+}

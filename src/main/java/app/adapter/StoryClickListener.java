@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.ModelClass.StoryModel;
+
+import app.ads.FacebookInterstitialManager;
+import app.ui.listeners.HomeActionCallback;
+import app.ui.listeners.StoryListLauncher;
+
+public class StoryClickListener implements View.OnClickListener {
+    public final StoryCategoryAdapter host;
+    public final StoryCategoryAdapter.StoryCategoryViewHolder holder;
+
+    public StoryClickListener(StoryCategoryAdapter host, StoryCategoryAdapter.StoryCategoryViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener the click is ignored.
+        if (host.listener != null) {
+            // The position is read from the holder at click time, so it reflects moves since
+            // binding.
+            StoryModel item = host.stories.get(holder.getAdapterPosition());
+            StoryCategoryAdapter.StoryCategoryListener l = host.listener;
+            // The listener must be a HomeActionCallback; any other type fails here with a
+            // ClassCastException.
+            HomeActionCallback callback = (HomeActionCallback) l;
+            if (callback == null) {
+                throw null;
+            }
+
+            // The story list opens through the interstitial call, with the clicked item's data.
+            FacebookInterstitialManager.getInstance().showInterstitial(callback.home.activity, new StoryListLauncher(callback,
+                    item.getData(), item));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.ModelClass.StoryModel;
+
+import app.ui.listeners.CropResultConsumer;
+import app.ui.listeners.HomeNavCallback;
+
+public class StoryImageClickListener implements View.OnClickListener {
+    public final StoryAdapter host;
+    public final StoryAdapter.StoryViewHolder holder;
+
+    public StoryImageClickListener(StoryAdapter host, StoryAdapter.StoryViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener the click is ignored.
+        if (host.listener != null) {
+
+            holder.getAdapterPosition();
+            StoryModel item = host.stories.get(holder.getAdapterPosition());
+
+            StoryAdapter.StoryListener l = host.listener;
+            // The listener must be a HomeNavCallback. The item's image is stored on its home
+            // before the gallery pick starts.
+            HomeNavCallback callback = (HomeNavCallback) l;
+            callback.home.position = item.getImage();
+            d.j.a.a_2.b(callback.home).a(d.j.a.b_2.GALLERY)
+                    .e(new CropResultConsumer(callback));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.ModelClass.VideoCategoryData;
+
+import app.ads.FacebookInterstitialManager;
+import app.ui.listeners.CategoryVideoLauncher;
+import app.ui.listeners.VideoCategorySelectCallback;
+
+public class VideoCategoryClickListener implements View.OnClickListener {
+    public final CategoryListAdapter host;
+    public final CategoryListAdapter.CategoryViewHolder holder;
+
+    public VideoCategoryClickListener(CategoryListAdapter host, CategoryListAdapter.CategoryViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener the click is ignored.
+        if (host.listener != null) {
+
+            // The position is read from the holder at click time, so it reflects moves since
+            // binding.
+            VideoCategoryData item = host.videoCategories.get(holder.getAdapterPosition());
+
+            CategoryListAdapter.CategorySelectionListener l = host.listener;
+            // The listener must be a VideoCategorySelectCallback; any other type fails here with a
+            // ClassCastException.
+            VideoCategorySelectCallback listener = (VideoCategorySelectCallback) l;
+            if (listener == null) {
+                throw null;
+            }
+            FacebookInterstitialManager.getInstance().showInterstitial(listener.home.activity, new CategoryVideoLauncher(listener, item));
+
+        }
+    }
+}

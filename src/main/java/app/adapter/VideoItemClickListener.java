@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.Activity.ActivityTickTockVideoList.VideoListActivityInner;
+import com.evnora.ticktock.AppAdManager.GglAd;
+
+import app.ui.listeners.AdPlayerLauncher;
+
+public class VideoItemClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter2 adapter;
+    public final int position;
+
+    public VideoItemClickListener(VideoListAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VideoListAdapter2 adapter_ = adapter;
+        int position = this.position;
+
+        // The cast requires the adapter's callback to be a VideoListActivityInner, or the click
+        // throws ClassCastException. The position is the one fixed at bind time.
+        VideoListActivityInner callback_ = (VideoListActivityInner) adapter_.callback;
+        GglAd.getInstance().showAd(adapter_.activity, new AdPlayerLauncher(callback_, position), true);
+    }
+
+}

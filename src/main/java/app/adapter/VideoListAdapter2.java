@@ -1,0 +1,142 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnora.ticktock.Activity.ActivityTickTockVideoList;
+import com.evnora.ticktock.ModelClass.videoinfo;
+import com.evnora.ticktock.R;
+import com.evnora.ticktock.Utils.Constant;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+import app.ui.listeners.VideoListRefreshListener;
+
+/**
+ * Video list where every ninth position, starting at 0, shows a promo banner instead of the video
+ * card.
+ */
+public class VideoListAdapter2 extends RecyclerView.Adapter {
+    public ActivityTickTockVideoList activity;
+    public VideoListCallback callback;
+    public videoinfo currentVideo;
+    public ArrayList<videoinfo> videos = new ArrayList<>();
+
+    /**
+     * Carries no methods; the click listener casts it to VideoListActivityInner.
+     */
+    public interface VideoListCallback {
+    }
+
+    public VideoListAdapter2(ActivityTickTockVideoList mactivity, VideoListCallback callback, ArrayList<videoinfo> videos) {
+        this.activity = mactivity;
+        this.callback = callback;
+        this.videos = videos;
+        LayoutInflater inflater = (LayoutInflater) mactivity.getSystemService("layout_inflater");
+    }
+
+    public int getItemCount() {
+        // A null list shows as empty.
+        return this.videos != null ? this.videos.size() : 0;
+    }
+
+    public int getItemViewType(int position) {
+        // Positions 0, 9, 18 and so on get type 2; all others get 1. Both types inflate the same
+        // layout, so the type only separates the recycling pools.
+        if (position % 9 == 0)
+            return 2;
+        else
+            return 1;
+
+    }
+
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View itemView = null;
+        View itemView2 = null;
+        if (viewType == 1) {
+            // With a null root, the inflater ignores the item root's layout_* attributes.
+            itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
+            itemView = itemView2;
+
+        } else {
+            itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
+
+            itemView = itemView2;
+        }
+
+
+        return new VideoViewHolder(itemView);
+    }
+
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder holder_ = (VideoViewHolder) holder;
+        // Overwritten on every bind, so it holds the last bound row, not a clicked one.
+        currentVideo = this.videos.get(position);
+
+        // A banner row still uses up a list item, so the videos at 0, 9, 18 and so on are never
+        // shown.
+        if (position % 9 == 0) {
+            holder_.cardView.setVisibility(View.GONE);
+            holder_.bannerImage.setVisibility(View.VISIBLE);
+        } else {
+            holder_.cardView.setVisibility(View.VISIBLE);
+            holder_.bannerImage.setVisibility(View.GONE);
+
+            d.d.a.e_2.g(activity).c(currentVideo.thumbnail_original).i(holder_.thumbnail);
+            d.d.a.e_2.g(activity).c(currentVideo.thumbnail).i(holder_.avatar);
+
+            holder_.userName.setText(currentVideo.user);
+
+            // The listener keeps the bind-time position.
+            holder_.cardView.setOnClickListener(new VideoItemClickListener(this, position));
+        }
+
+        // This runs on every bind of the last position, including rebinding after scrolling back,
+        // not only the first time.
+        if (position == getItemCount() - 1) {
+            ActivityTickTockVideoList activity_ = activity;
+            try {
+                Constant.loadVideos(new VideoListRefreshListener(activity_), activity_);
+            } catch (UnsupportedEncodingException unsupportedEncodingException) {
+                unsupportedEncodingException.printStackTrace();
+            } catch (JSONException jSONException) {
+                jSONException.printStackTrace();
+            }
+        }
+
+        // Set on every row, though the banner is visible only on rows where position % 9 == 0.
+        holder_.bannerImage.setOnClickListener(new PromoClickListener(this));
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public LinearLayout adContainer;
+        public ImageView avatar;
+        public CardView cardView;
+        public ImageView thumbnail;
+        public ImageView bannerImage;
+        public TextView userName;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            this.thumbnail = (ImageView) itemView.findViewById(R.id.thumbimage);
+            this.bannerImage = (ImageView) itemView.findViewById(R.id.imgnativebanner);
+            this.cardView = (CardView) itemView.findViewById(R.id.card_view);
+            this.avatar = (ImageView) itemView.findViewById(R.id.imgcircle);
+            this.userName = (TextView) itemView.findViewById(R.id.username);
+            this.adContainer = (LinearLayout) itemView.findViewById(R.id.native_ad_container);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
+import com.evnora.ticktock.ModelClass.ModelVideoList;
+
+import app.ads.FacebookInterstitialManager;
+import app.ui.listeners.DownloadThemeLauncher;
+
+public class VideoListClickListener implements View.OnClickListener {
+    public final ThemeListAdapter host;
+    public final ThemeListAdapter.ThemeViewHolder holder;
+
+    public VideoListClickListener(ThemeListAdapter host, ThemeListAdapter.ThemeViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener the click is ignored.
+        if (host.listener != null) {
+
+            holder.getAdapterPosition();
+            // The position is read from the holder at click time, so it reflects moves since
+            // binding.
+            ModelVideoList item = host.videoList.get(holder.getAdapterPosition());
+
+            ThemeListAdapter.ThemeSelectionListener l = host.listener;
+            // The listener must be an ActivityVideoEditorHome. The chosen video item is downloaded
+            // through the interstitial call.
+            ActivityVideoEditorHome listener = (ActivityVideoEditorHome) l;
+            if (listener == null) {
+                throw null;
+            }
+            FacebookInterstitialManager.getInstance().showInterstitial(listener.activity, new DownloadThemeLauncher(listener, item));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import b.b0.a.a_2;
+
+import com.evnora.ticktock.Activity.ActivityWallpaperPreview;
+import com.evnora.ticktock.R;
+import com.evnora.ticktock.Utils.Constant;
+import com.evnora.ticktock.Utils.TouchImageView;
+
+import java.io.File;
+
+/**
+ * Wallpaper pager over Constant's wallpaperItems. A page shows the local file when one exists, and
+ * otherwise the remote thumb with a download overlay.
+ */
+public class WallpaperPagerAdapter2 extends a_2 {
+
+    public Context context;
+
+    public WallpaperPagerAdapter2(Context context) {
+        super();
+        this.context = context;
+    }
+
+    // number of pages
+    @Override
+    public int c() {
+        return Constant.getInstance().wallpaperItems.size();
+    }
+
+    // whether the page view belongs to the given key object
+    @Override
+    public boolean g(View view, Object object) {
+        return view == object;
+    }
+
+    // -2: no page keeps its position, so all pages are recreated on a data change
+    @Override
+    public int d(Object object) {
+        return -2;
+    }
+
+    // creates the page for the given position
+    @Override
+    public Object f(ViewGroup container, final int pos) {
+        ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.viewpageritem, container, false);
+        TouchImageView touchImageView = (TouchImageView) viewGroup.findViewById(R.id.img);
+        ImageView downloadImg = (ImageView) viewGroup.findViewById(R.id.imgdownload);
+
+        try {
+            // A page counts as downloaded only if this exact file exists. For catname "Nature" and
+            // imagename "12", that is "<external storage>/Tick Tock Wallpaper/Nature_12.jpg".
+            File file = new File(Environment.getExternalStorageDirectory() + "/Tick Tock Wallpaper/" + Constant.getInstance().wallpaperItems.get(pos).getCatname() + "_" + Constant.getInstance().wallpaperItems.get(pos).getImagename() + ".jpg");
+            if (file.exists()) {
+                downloadImg.setVisibility(View.GONE);
+                // The authority is the package name plus ".provider". FileProvider throws if the
+                // file lies outside its configured paths; the catch below absorbs that.
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                d.d.a.e_2.f(context).a(uri).i(touchImageView);
+            } else {
+                downloadImg.setVisibility(View.VISIBLE);
+                d.d.a.a_2 request;
+                request = d.d.a.e_2.f(context).c(Constant.getInstance().wallpaperItems.get(pos).thumb);
+                request.j(10, 10);
+                request.i(touchImageView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        downloadImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This depends on the static ActivityWallpaperPreview.downloadButton being set.
+                // The overlay just delegates to it.
+                ActivityWallpaperPreview.downloadButton.performClick();
+            }
+        });
+        // The view is added here and returned as the key: g() matches pages by identity, and a()
+        // removes this same view.
+        container.addView(viewGroup);
+        return viewGroup;
+    }
+
+    // removes the page's view
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+/**
+ * Re-enables the action panel button of the owner's theme activity.
+ */
+public class EnableButtonRunnable implements Runnable {
+
+    public final DownloadThemeCompleteListener owner;
+
+    public EnableButtonRunnable(DownloadThemeCompleteListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.theme.actionPanel.button.setEnabled(true);
+    }
+}

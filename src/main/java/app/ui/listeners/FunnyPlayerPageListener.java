@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import app.ui.editor.callback.EditorActionListener;
+
+import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.AppAdManager.GglAd;
+import com.evnora.ticktock.R;
+import com.evnora.ticktock.Utils.Constant;
+
+/**
+ * Keeps the funny player in step with paging: like icon, playback, and an interstitial on every
+ * seventh page.
+ */
+public class FunnyPlayerPageListener implements EditorActionListener {
+
+    public final ActivityShortVideoFunnyPlayer player;
+
+    public FunnyPlayerPageListener(ActivityShortVideoFunnyPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onReset() {
+        Log.e("ViewPagerActivity", "onInitComplete");
+        // Initial setup always targets page 0.
+        ActivityShortVideoFunnyPlayer.onPageSelected(player, 0);
+    }
+
+    @Override
+    public void onPositionChanged(int position, boolean isApply) {
+
+        player.progressLayout.setVisibility(View.VISIBLE);
+        player.currentPosition = position;
+        Constant constant = Constant.getInstance();
+
+        if (constant.isFavorite(player.videos.get(position))) {
+            player.likeButton.setImageResource(R.drawable.ic_like);
+        } else {
+            player.likeButton.setImageResource(R.drawable.ic_unlike);
+        }
+
+        // Pages 0, 7, 14 and so on show an interstitial first and run page 0 setup when it is
+        // dismissed; other pages play directly.
+        if (position % 7 == 0) {
+            GglAd.getInstance().showInterstitialAd(player, new GglAd.InterstitialDismissListener() {
+                @Override
+                public void onDismissed() {
+                    ActivityShortVideoFunnyPlayer.onPageSelected(player, 0);
+                }
+            }, true);
+        } else {
+            player.playCurrentVideo();
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible, int index) {
+        // Child 0 when visible, otherwise child 1; the chosen child must exist or the lookups
+        // fail.
+        View view = player.videoList.getChildAt(isVisible ? 0 : 1);
+
+        VideoView videoView = view.findViewById(R.id.video_view);
+        ImageView thumbImage = view.findViewById(R.id.img_thumb);
+        ImageView playImage = view.findViewById(R.id.img_play);
+
+        // Stop playback and bring the thumbnail back over the stopped video.
+        videoView.stopPlayback();
+
+        thumbImage.animate().alpha(1.0f).start();
+        playImage.animate().alpha(0.0f).start();
+    }
+}

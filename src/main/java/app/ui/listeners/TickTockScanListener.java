@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
+
+/**
+ * Scan completion listener for DownloadVideoTask; the scan result is not acted on.
+ */
+public class TickTockScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public TickTockScanListener(ActivityTickTockPlayer.DownloadVideoTask task) {
+    }
+
+    @Override
+    public void onScanCompleted(String s, Uri uri) {
+    }
+}

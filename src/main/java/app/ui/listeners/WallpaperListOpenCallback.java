@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.ads.InterstitialAdManager;
+
+import com.evnora.ticktock.Activity.ActivityWallpaperList;
+
+/**
+ * Opens the wallpaper list once the interstitial is dismissed, using the home screen's context.
+ */
+public class WallpaperListOpenCallback implements InterstitialAdManager.AdDismissCallback {
+
+    public final HomeWallpaperClickListener host;
+
+    public WallpaperListOpenCallback(HomeWallpaperClickListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onDismissed() {
+
+        Intent intent = new Intent(host.home.context, ActivityWallpaperList.class);
+        host.home.startActivity(intent);
+    }
+}

@@ -1,0 +1,150 @@
+package com.evnora.ticktock.Activity;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b.l.e_2;
+
+import com.evnora.ticktock.AppAdManager.GglAd;
+import com.evnora.ticktock.ModelClass.MyCreationVideoData;
+import com.evnora.ticktock.R;
+
+import app.adapter.CreationListAdapter;
+import app.data.loader.FileModifiedComparator;
+import app.media.core.databinding.MyVideosBinding;
+import app.ui.listeners.BannerAdActivityBase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements CreationListAdapter.CreationSelectionListener {
+    /**
+     * This is set in onCreate and passed to CreationListAdapter as the creation context.
+     */
+    public static ActivityVideoEditorMyVideo instance;
+    public CreationListAdapter adapter;
+    public ArrayList<MyCreationVideoData> creations = new ArrayList<>();
+    public MyVideosBinding binding;
+    public MediaMetadataRetriever retriever;
+    public StaggeredGridLayoutManager layoutManager;
+
+    /**
+     * Builds <external storage>/<app_name>/Created/ one level at a time, so the parent is created
+     * first. The path is returned with a trailing separator even if mkdir fails.
+     */
+    public final String getCreatedDirectoryPath() {
+        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        File file2 = new File(file, "Created");
+        if (!file2.exists()) {
+            file2.mkdir();
+        }
+        return file2.getAbsolutePath() + File.separator;
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = (MyVideosBinding)e_2.d(this, R.layout.activity_my_videos);
+
+        instance = this;
+
+        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        // Pull-to-refresh is off. The list is rebuilt only in onResume.
+        this.binding.content.swipeRefresh.setEnabled(false);
+        this.binding.backButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {onBackPressed();
+            }
+        });
+        this.binding.content.emptyState.createVideoButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                // After the ad is dismissed, this screen finishes, so going back from the editor
+                // list skips it.
+                GglAd.getInstance().showInterstitialAd(ActivityVideoEditorMyVideo.this, new GglAd.InterstitialDismissListener() {
+                    public void onDismissed() {
+                        startActivity(new Intent(ActivityVideoEditorMyVideo.this, ActivityVideoEditorAllVideoList.class));
+                        finish();
+                    }
+                }, true);
+            }
+        });
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * The list is cleared and rescanned on every resume, so new creations appear without
+     * duplicates.
+     */
+    public void onResume() {
+        super.onResume();
+        this.creations.clear();
+        String createdDirectoryPath = getCreatedDirectoryPath();
+        File file = new File(createdDirectoryPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // listFiles returns null when the directory cannot be read. Otherwise files are sorted
+        // newest first.
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            Arrays.sort(listFiles, FileModifiedComparator.NEWEST_FIRST);
+        }
+        if (listFiles != null && listFiles.length > 0) {
+            for (File file2 : listFiles) {
+                if (!(file2 == null || file2.getAbsolutePath() == null || file2.getAbsolutePath().isEmpty())) {
+                    try {
+                        // Only .mp4 and .3gp names are matched, and the match is case-sensitive.
+                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            this.retriever = new MediaMetadataRetriever();
+                            this.retriever.setDataSource(file2.getAbsolutePath());
+                            // Keys 19 and 18 are video height and width, in that order. A file
+                            // whose metadata is missing or unparsable is skipped silently.
+                            this.creations.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(19)).intValue(), Integer.valueOf(this.retriever.extractMetadata(18)).intValue()));
+                        }
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+            MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
+            if (mediaMetadataRetriever != null) {
+                mediaMetadataRetriever.release();
+            }
+        }
+
+        if (this.creations.size() > 0) {
+            this.binding.content.recyclerView.setVisibility(View.VISIBLE);
+            // This uses two spans with orientation 1 (vertical). The layout manager and adapter
+            // are recreated on each resume.
+            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            this.binding.content.recyclerView.setLayoutManager(this.layoutManager);
+            this.adapter = new CreationListAdapter(this.creations, instance, this);
+            this.binding.content.recyclerView.setAdapter(this.adapter);
+            this.binding.content.loadingView.setVisibility(View.GONE);
+            return;
+        }
+        // When no playable creation is found, the empty state is shown. The loading view is hidden
+        // in both branches.
+        this.binding.content.recyclerView.setVisibility(View.GONE);
+        this.binding.content.loadingView.setVisibility(View.GONE);
+        this.binding.content.emptyState.emptyLayout.setVisibility(View.VISIBLE);
+    }
+}
