@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.b_2;
-import b.l.d_2;
-import b.l.g.b.a_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import common.util.builder.helper.StringBuildUtil;
 
@@ -50,10 +49,10 @@ import java.util.List;
  * Maps a layout resource ID to its generated binding class in two steps. First
  * INTERNAL_LAYOUT_ID_LOOKUP turns the resource ID into a local constant, then the view's tag is
  * checked before the binding is constructed. Adding a layout requires a new constant, a put in the
- * static block, and a switch case in b(). All three must agree or the layout is silently unmapped
+ * static block, and a switch case in getDataBinder(). All three must agree or the layout is silently unmapped
  * or rejected.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local constants start at 1 on purpose. SparseIntArray.get returns 0 for a missing key, so 0
@@ -167,9 +166,9 @@ public class DataBinderMapperImpl extends b_2 {
      * Builds a new single-element list on every call. Nothing is cached between calls.
      */
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -179,7 +178,7 @@ public class DataBinderMapperImpl extends b_2 {
      * expected string.
      */
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unknown layoutId yields 0 here, which skips all checks and falls through to return
         // null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -403,11 +402,11 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     /**
-     * Variant that takes several root views. It uses the same lookup as b() but inspects only the
+     * Variant that takes several root views. It uses the same lookup as getDataBinder(View) but inspects only the
      * first view.
      */
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returns null before any lookup, which guarantees views[0] exists below.
         if(views == null || views.length == 0) {
             return null;

@@ -11,6 +11,11 @@ public abstract class BaseCategoryItemBinding extends ViewDataBinding {
 
   public final TextView textCategoryTitle;
 
+  // The same views under the names their callers use.
+  public final RelativeLayout rootLayout;
+
+  public final TextView titleText;
+
   /**
    * layoutMain is the layout's root view. The subclass passes slot 0 for it and slot 1 for the
    * title.
@@ -20,5 +25,7 @@ public abstract class BaseCategoryItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutMain = layoutMain;
     this.textCategoryTitle = textCategoryTitle;
+    this.rootLayout = layoutMain;
+    this.titleText = textCategoryTitle;
   }
 }

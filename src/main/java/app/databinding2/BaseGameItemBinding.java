@@ -17,6 +17,15 @@ public abstract class BaseGameItemBinding extends ViewDataBinding {
 
   public final TextView tvName;
 
+  // The same views under the names their callers use.
+  public final RelativeLayout mainLayout;
+
+  public final LinearLayout viewAllLayout;
+
+  public final ImageView gameImage;
+
+  public final TextView nameText;
+
   /**
    * layoutMain is not the root here. The subclass passes slot 1 for it and keeps the root
    * RelativeLayout separately.
@@ -28,5 +37,9 @@ public abstract class BaseGameItemBinding extends ViewDataBinding {
     this.layoutMain = layoutMain;
     this.llViewALl = llViewALl;
     this.tvName = tvName;
+    this.mainLayout = layoutMain;
+    this.viewAllLayout = llViewALl;
+    this.gameImage = ivGame;
+    this.nameText = tvName;
   }
 }

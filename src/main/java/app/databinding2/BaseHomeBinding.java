@@ -64,6 +64,31 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
 
   public final TextView tvrandom;
 
+  // The same views under the names their callers use.
+  public final LinearLayout categoriesButton;
+
+  public final LinearLayout randomButton;
+
+  public final LinearLayout popularButton;
+
+  public final LinearLayout newestButton;
+
+  public final LinearLayout oldestButton;
+
+  public final TextView randomCheck;
+
+  public final TextView popularCheck;
+
+  public final TextView newestCheck;
+
+  public final TextView oldestCheck;
+
+  public final ImageView filterButton;
+
+  public final Toolbar filterAnchor;
+
+  public final ContentHomeBinding videoList;
+
   /**
    * Twenty-six views are assigned by position, with runs of same-typed ImageViews, LinearLayouts
    * and TextViews. A swap in this list or in the subclass's argument list compiles and binds the
@@ -108,5 +133,17 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.tvold = tvold;
     this.tvpopular = tvpopular;
     this.tvrandom = tvrandom;
+    this.categoriesButton = categoryBtn;
+    this.randomButton = layoutRandom;
+    this.popularButton = layoutPopular;
+    this.newestButton = layoutLatest;
+    this.oldestButton = layoutOldest;
+    this.randomCheck = tvrandom;
+    this.popularCheck = tvpopular;
+    this.newestCheck = tvlatest;
+    this.oldestCheck = tvold;
+    this.filterButton = imgFilter;
+    this.filterAnchor = toolbar;
+    this.videoList = contentHome;
   }
 }

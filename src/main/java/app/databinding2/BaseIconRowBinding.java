@@ -16,6 +16,15 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
 
   public final TextView textRowIconName;
 
+  // The same views under the names their callers use.
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final RelativeLayout rowLayout;
+
+  public final TextView titleText;
+
   /**
    * The two ImageViews come first and are assigned by position, so swapping the left and right
    * arguments compiles but exchanges the icons.
@@ -28,5 +37,9 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
     this.imgRowRightIcon = imgRowRightIcon;
     this.layoutRowMain = layoutRowMain;
     this.textRowIconName = textRowIconName;
+    this.leftIcon = imgRowLeftIcon;
+    this.rightIcon = imgRowRightIcon;
+    this.rowLayout = layoutRowMain;
+    this.titleText = textRowIconName;
   }
 }

@@ -11,6 +11,11 @@ public abstract class BaseNoCreationsBinding extends ViewDataBinding {
 
   public final LinearLayout llStartCreating;
 
+  // The same views under the names their callers use.
+  public final TextView createVideoButton;
+
+  public final LinearLayout emptyLayout;
+
   /**
    * Two views of the layout: the button and then the container. The subclass supplies both from
    * its mapped array.
@@ -20,5 +25,7 @@ public abstract class BaseNoCreationsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStartCreating = btnStartCreating;
     this.llStartCreating = llStartCreating;
+    this.createVideoButton = btnStartCreating;
+    this.emptyLayout = llStartCreating;
   }
 }

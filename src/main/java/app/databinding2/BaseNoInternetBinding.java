@@ -13,6 +13,11 @@ public abstract class BaseNoInternetBinding extends ViewDataBinding {
 
   public final TextView tvConnectionProb;
 
+  // The same views under the names their callers use.
+  public final LinearLayout errorView;
+
+  public final TextView retryButton;
+
   /**
    * Both TextViews share a type, so swapping the first and last arguments compiles but binds the
    * wrong views.
@@ -23,5 +28,7 @@ public abstract class BaseNoInternetBinding extends ViewDataBinding {
     this.btnTryAgain = btnTryAgain;
     this.llNoInternet = llNoInternet;
     this.tvConnectionProb = tvConnectionProb;
+    this.errorView = llNoInternet;
+    this.retryButton = btnTryAgain;
   }
 }

@@ -10,6 +10,9 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
+  // The same views under the names their callers use.
+  public final RecyclerView recyclerView;
+
   /**
    * contentView is a plain View and listView the RecyclerView; the order must match the subclass
    * call.
@@ -19,5 +22,6 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.listView = listView;
+    this.recyclerView = listView;
   }
 }

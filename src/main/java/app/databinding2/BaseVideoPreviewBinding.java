@@ -46,6 +46,11 @@ public abstract class BaseVideoPreviewBinding extends ViewDataBinding {
 
   public final View viewMain;
 
+  // The same views under the names their callers use.
+  public final PlayerView playerView;
+
+  public final ProgressBar progressBar;
+
   /**
    * Sixteen views are assigned by position. Seven are ImageViews and two are RelativeLayouts, so
    * swapping same-typed arguments here or in the subclass still compiles but binds the wrong view.
@@ -74,5 +79,7 @@ public abstract class BaseVideoPreviewBinding extends ViewDataBinding {
     this.rlHeaer = rlHeaer;
     this.statusBar = statusBar;
     this.viewMain = viewMain;
+    this.playerView = exoPlayerVideoDetail;
+    this.progressBar = progressBarExoplayer;
   }
 }

@@ -17,8 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.evnora.ticktock.R;
+import com.videomaker.app.databinding.CreateImageVideoBinding;
 
-public class VideoMakingBinding extends BaseVideoMakingBinding {
+public class VideoMakingBinding extends CreateImageVideoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -1,0 +1,17 @@
+package util.outline;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Outlined list-row inflation: inflates a data-binding layout with the parent's context.
+ */
+public class StringBuildUtil {
+
+    public static ViewDataBinding inflate(ViewGroup context, int layoutId, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(LayoutInflater.from(context.getContext()), layoutId, parent, attach);
+    }
+}
