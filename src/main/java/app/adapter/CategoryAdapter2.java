@@ -73,7 +73,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         public BaseCategoryItemBinding binding;
 
         public CategoryViewHolder(BaseCategoryItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -72,7 +72,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
         public BaseIconRowBinding binding;
 
         public GameListViewHolder(BaseIconRowBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -71,7 +71,7 @@ public class GameTrendingAdapter extends RecyclerView.Adapter {
         public BaseGameItemBinding binding;
 
         public GameTrendingViewHolder(BaseGameItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

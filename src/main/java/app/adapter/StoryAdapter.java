@@ -58,7 +58,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
         public StoryItemBinding binding;
 
         public StoryViewHolder(StoryItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -82,7 +82,7 @@ public class StoryCategoryAdapter extends RecyclerView.Adapter {
         public BaseCategoryItemBinding binding;
 
         public StoryCategoryViewHolder(BaseCategoryItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -62,7 +62,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
         public StoryListItemBinding binding;
 
         public StoryListViewHolder(StoryListItemBinding binding) {
-            super(binding.d);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

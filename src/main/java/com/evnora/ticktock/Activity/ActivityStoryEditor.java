@@ -814,10 +814,10 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
                 stickerView.invalidate();
 
                 View view = Rlscreen;
-                final SaveMemesBinding binding = (SaveMemesBinding) b.l.e_2.c(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
+                final SaveMemesBinding binding = (SaveMemesBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
                 saveDialog = new Dialog(this, R.style.MemesDialog);
                 saveDialog.setCancelable(true);
-                saveDialog.setContentView(binding.d);
+                saveDialog.setContentView(binding.getRoot());
                 saveDialog.show();
                 binding.imgClose.setOnClickListener(new StoryEditorDialogDismissListener(this));
                 // The drawing cache is turned on for Rlscreen while the save dialog is shown.

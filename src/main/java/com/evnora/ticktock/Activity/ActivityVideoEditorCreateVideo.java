@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.b.k.f_2;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.y.t;
 
 import com.arthenica.mobileffmpeg.Config;
@@ -233,7 +233,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CreateImageVideoBinding) e_2.d(this, R.layout.activity_video_making);
+        binding = (CreateImageVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_making);
         activeInstance = this;
         shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         if (getIntent().getExtras() != null) {

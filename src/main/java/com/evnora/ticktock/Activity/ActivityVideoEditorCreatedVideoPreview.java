@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import b.y.t;
 
 import com.evnora.ticktock.AppAdManager.GglAd;
@@ -48,7 +48,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseVideoPreviewBinding) e_2.d(this, R.layout.activity_video_preview);
+        binding = (BaseVideoPreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = ActivityVideoEditorCreatedVideoPreview.this;
         // Without extras, videoList stays null and filePath keeps its empty default until onStart
         // tries again.

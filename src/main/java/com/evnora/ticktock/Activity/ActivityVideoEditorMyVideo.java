@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.evnora.ticktock.AppAdManager.GglAd;
 import com.evnora.ticktock.ModelClass.MyCreationVideoData;
@@ -61,7 +61,7 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (MyVideosBinding)e_2.d(this, R.layout.activity_my_videos);
+        this.binding = (MyVideosBinding)DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
 
         instance = this;
 
