@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ui.dimens.AppUtils;
+import com.google.helper.utils.common.AppUtils;
 
 /**
  * Grid adapter for template videos; each card is half the display wide, with a height taken from

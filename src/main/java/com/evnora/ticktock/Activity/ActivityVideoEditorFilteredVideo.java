@@ -30,7 +30,7 @@ import app.databinding2.ActivityCategoryDataBinding;
 import app.ads.AdManager;
 import app.network.ApiService;
 
-import d.h.b.c.b0.g_2;
+import com.google.helper.utils.common.AppUtils;
 
 import java.util.ArrayList;
 
@@ -202,9 +202,9 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             filterPopup.setFocusable(true);
             filterPopup.setOutsideTouchable(false);
-            // The popup is placed from the top-right corner, with offsets of g_2.G(15.0) across
-            // and the anchor's height plus g_2.G(20.0) down.
-            filterPopup.showAtLocation(binding.filterButton, Gravity.TOP | Gravity.RIGHT, g_2.G(15.0), binding.filterAnchor.getHeight() + g_2.G(20.0));
+            // The popup is placed from the top-right corner, with offsets of AppUtils.dpToPx(15.0) across
+            // and the anchor's height plus AppUtils.dpToPx(20.0) down.
+            filterPopup.showAtLocation(binding.filterButton, Gravity.TOP | Gravity.RIGHT, AppUtils.dpToPx(15.0), binding.filterAnchor.getHeight() + AppUtils.dpToPx(20.0));
 
             random.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -265,9 +265,9 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
 
         binding.title.setText(category.getName());
 
-        // The first load runs only when g_2.V(instance) is true. Otherwise, nothing is requested
+        // The first load runs only when AppUtils.isNetworkAvailable(instance) is true. Otherwise, nothing is requested
         // until retry or refresh.
-        if (g_2.V(instance)) {
+        if (AppUtils.isNetworkAvailable(instance)) {
             loadVideos(false, sortOrder);
         } else if (videoList != null && videoList.size() > 0) {
             binding.content.errorLayout.errorView.setVisibility(View.VISIBLE);
@@ -299,9 +299,9 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
         binding.content.errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry does nothing while g_2.V(instance) is false, so the error view stays
+                // Retry does nothing while AppUtils.isNetworkAvailable(instance) is false, so the error view stays
                 // visible.
-                if (g_2.V(instance)) {
+                if (AppUtils.isNetworkAvailable(instance)) {
                     binding.content.errorLayout.errorView.setVisibility(View.GONE);
                     loadVideos(false, sortOrder);
                 }
