@@ -31,7 +31,7 @@ public class CategoryClickListener implements View.OnClickListener {
             // The callback must be the theme category activity; any other implementation throws
             // ClassCastException here.
             ActivityVideoEditorThemeCategory category = (ActivityVideoEditorThemeCategory) callback;
-            GglAd.getInstance().showInterstitial(category, new ThemeCategoryAdCallback(category, categoryData), true);
+            GglAd.getInstance().showInterstitialAd(category, new ThemeCategoryAdCallback(category, categoryData), true);
         }
     }
 }

@@ -29,6 +29,6 @@ public class CategoryClickListener3 implements View.OnClickListener {
         Constant.getInstance().videoList.clear();
         Constant.getInstance().languagePosition = position;
         // the listener belongs to the activity the adapter was created with
-        GglAd.getInstance().showInterstitial(adapter.activity, new AdVideoListLauncher(listener), true);
+        GglAd.getInstance().showInterstitialAd(adapter.activity, new AdVideoListLauncher(listener), true);
     }
 }

@@ -34,7 +34,7 @@ public class CreationClickListener implements View.OnClickListener {
             MyCreationVideoData video = adapter.creations.get(holder.getAdapterPosition());
             // The listener must be an ActivityVideoEditorMyVideo, or this cast throws.
             ActivityVideoEditorMyVideo activity = (ActivityVideoEditorMyVideo) listener;
-            GglAd.getInstance().showInterstitial(activity, new MyVideoPreviewLauncher(activity, video), true);
+            GglAd.getInstance().showInterstitialAd(activity, new MyVideoPreviewLauncher(activity, video), true);
         }
 
 

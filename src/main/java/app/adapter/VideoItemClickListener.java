@@ -25,7 +25,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         // The cast requires the adapter's callback to be a VideoListActivityInner, or the click
         // throws ClassCastException. The position is the one fixed at bind time.
         VideoListActivityInner callback_ = (VideoListActivityInner) adapter_.callback;
-        GglAd.getInstance().showAd(adapter_.activity, new AdPlayerLauncher(callback_, position), true);
+        GglAd.getInstance().showInterstitialAd(adapter_.activity, new AdPlayerLauncher(callback_, position), true);
     }
 
 }

@@ -88,8 +88,7 @@ public class FacebookInterstitialManager {
         // Load the Facebook interstitial ad
         String adUnitId = activity.getString(R.string.interstial_fb);
         facebookInterstitial = new InterstitialAd(activity, adUnitId);
-        facebookInterstitial.loadAd();
-        facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 dismissLoadingDialog();
@@ -144,7 +143,7 @@ public class FacebookInterstitialManager {
 
             @Override
             public void onLoggingImpression(Ad ad) {}
-        });
+        }).build());
     }
 
     // Method to dismiss the loading dialog

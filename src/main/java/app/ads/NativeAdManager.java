@@ -46,7 +46,7 @@ public class NativeAdManager {
         } else {
             loading=false;
             nativeAd = new NativeAd(activity, appid);
-            nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
 
@@ -83,8 +83,7 @@ public class NativeAdManager {
                 public void onLoggingImpression(Ad ad) {
 
                 }
-            });
-            nativeAd.loadAd();
+            }).build());
         }
     }
 

@@ -2,16 +2,16 @@ package app.ads;
 
 import com.evnora.ticktock.AppAdManager.GglAd;
 
-import d.h.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Overrides a() with an empty body.
+ * Overrides onVideoEnd() with an empty body.
  */
-public class NoOpGglAdCallback extends r.a_2 {
+public class NoOpGglAdCallback extends VideoController.VideoLifecycleCallbacks {
     public NoOpGglAdCallback(GglAd gglAd) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

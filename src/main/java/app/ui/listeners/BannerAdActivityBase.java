@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
-import b.b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +19,7 @@ import com.evnora.ticktock.R;
  * Base activity that loads a banner into a given container, alternating between the Facebook
  * banner and AdManager's banner on successive calls.
  */
-public abstract class BannerAdActivityBase extends f_2 {
+public abstract class BannerAdActivityBase extends AppCompatActivity {
 
     static {
         // Loads native-lib once, when the class is first initialised and before any subclass code

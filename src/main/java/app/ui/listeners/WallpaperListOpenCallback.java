@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import app.ads.InterstitialAdManager;
+import app.ads.FacebookInterstitialManager;
 
 import com.evnora.ticktock.Activity.ActivityWallpaperList;
 
 /**
  * Opens the wallpaper list once the interstitial is dismissed, using the home screen's context.
  */
-public class WallpaperListOpenCallback implements InterstitialAdManager.AdDismissCallback {
+public class WallpaperListOpenCallback implements FacebookInterstitialManager.AdDismissCallback {
 
     public final HomeWallpaperClickListener host;
 

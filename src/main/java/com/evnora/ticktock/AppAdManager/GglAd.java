@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +15,19 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.y.t;
+import androidx.appcompat.app.AlertDialog;
 
 import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BannerView;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.evnora.ticktock.R;
 
@@ -33,25 +36,6 @@ import app.ads.FallbackBannerListener;
 import app.ads.GglAdResetTask;
 import app.ads.NoOpGglAdCallback;
 import app.ads.UnityAdManager;
-
-import d.h.b.b.a.l;
-import d.h.b.b.a.r;
-import d.h.b.b.a.u.c_2;
-import d.h.b.b.a.u.g_2;
-import d.h.b.b.e.a.c3;
-import d.h.b.b.e.a.cn2;
-import d.h.b.b.e.a.em2;
-import d.h.b.b.e.a.fn2;
-import d.h.b.b.e.a.gn2;
-import d.h.b.b.e.a.lm2;
-import d.h.b.b.e.a.n5;
-import d.h.b.b.e.a.r3;
-import d.h.b.b.e.a.rp2;
-import d.h.b.b.e.a.sp2;
-import d.h.b.b.e.a.tn2;
-import d.h.b.b.e.a.wp2;
-import d.h.b.b.e.a.xm2;
-import d.h.b.b.e.a.za;
 
 public class GglAd {
 
@@ -68,16 +52,16 @@ public class GglAd {
     public native String nativead();
 
 
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public d.h.b.b.a.e_2 adRequest;
+    public AdRequest adRequest;
 
     public static GglAd instance = null;
 
     public boolean interstitialAllowed = true;
 
 
-    public b.b.k.e_2 progressDialog;
+    public AlertDialog progressDialog;
 
     /**
      * Created on the first call and reused afterwards, so interstitialAllowed, callback and
@@ -100,19 +84,11 @@ public class GglAd {
     public void loadNativeAd(Activity activity2, LinearLayout container) {
 
         String adUnitId = nativead();
-        t.s(activity2, "context cannot be null");
-        xm2 clientApi = fn2.j.b;
-        za adapterCreator = new za();
-        if (clientApi == null) {
-            throw null;
-        }
-        gn2<tn2> builderCall = new cn2(clientApi, activity2, adUnitId, adapterCreator);
-        boolean isLoading = false;
-        tn2 adLoaderBuilder = builderCall.b(activity2, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity2, adUnitId);
 
-        g_2.a_2 appInstallListener = new g_2.a_2() {
+        NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener = new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
-            public void l(g_2 ad) {
+            public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
 
                 try {
                     NativeAppInstallAdView adView = (NativeAppInstallAdView) activity2.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
@@ -127,15 +103,11 @@ public class GglAd {
 
             }
         };
-        try {
-            adLoaderBuilder.Q4(new n5(appInstallListener));
-        } catch (RemoteException e) {
-            t.C3("Failed to add app install ad listener", e);
-        }
+        adLoaderBuilder.forAppInstallAd(appInstallListener);
 
-        d.h.b.b.a.c_2 adListener = new d.h.b.b.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void t(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
                 // The error code is only logged; every failure code takes the same banner
                 // fallback.
@@ -152,53 +124,26 @@ public class GglAd {
                 bannerView.loadAd(new BannerAdRequest());
             }
         };
-        try {
-            adLoaderBuilder.O0(new em2(adListener));
-        } catch (RemoteException e) {
-            t.C3("Failed to set AdListener.", e);
-        }
+        adLoaderBuilder.withAdListener(adListener);
 
-        d.h.b.b.a.d_2 adLoader;
-        try {
-            adLoader = new d.h.b.b.a.d_2(activity2, adLoaderBuilder.X4());
-        } catch (RemoteException e) {
-            t.x3("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
-        if (adLoader == null) {
-            throw null;
-        }
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        try {
-            isLoading = adLoader.b_4.y();
-        } catch (RemoteException e) {
-            t.C3("Failed to check if ad is loading.", e);
-        }
-        // If the loading check throws, isLoading stays false and a new request is still sent.
-        if (!isLoading) {
-            rp2 requestBuilder = new rp2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            sp2 request = new sp2(requestBuilder);
-            try {
-                adLoader.b_4.t1(lm2.a(adLoader.a, request));
-            } catch (RemoteException e) {
-                t.x3("Failed to load ad.", e);
-            }
+        if (!adLoader.isLoading()) {
+            adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
             Log.d("native load", "loaded");
         }
 
 
     }
 
-    public static void populateNativeAdView(GglAd gglAd, g_2 nativeAppInstallAd, NativeAppInstallAdView adView) {
+    public static void populateNativeAdView(GglAd gglAd, NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
 
-        String callToAction = null;
         if (gglAd == null) {
             throw null;
         }
 
-        r vc = nativeAppInstallAd.e();
-        vc.a(new NoOpGglAdCallback(gglAd));
+        VideoController vc = nativeAppInstallAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new NoOpGglAdCallback(gglAd));
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
@@ -209,46 +154,21 @@ public class GglAd {
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
         TextView headlineView = (TextView) adView.getHeadlineView();
-        r3 installAd = (r3) nativeAppInstallAd;
-        String headline;
-        try {
-            headline = installAd.a.c();
-        } catch (RemoteException e) {
-            // If the call fails, the headline is set to null and the text is cleared; body and
-            // call-to-action behave the same way.
-            t.x3("", e);
-            headline = null;
-        }
-        headlineView.setText(headline);
+        headlineView.setText(nativeAppInstallAd.getHeadline());
 
         TextView bodyView = (TextView) adView.getBodyView();
-        String body;
-        try {
-            body = installAd.a.e();
-        } catch (RemoteException e) {
-            t.x3("", e);
-            body = null;
-        }
-        bodyView.setText(body);
+        bodyView.setText(nativeAppInstallAd.getBody());
 
         Button callToActionView = (Button) adView.getCallToActionView();
-        try {
-            callToAction = installAd.a.f();
-        } catch (RemoteException e) {
-            t.x3("", e);
-        }
-        callToActionView.setText(callToAction);
-        ((ImageView)adView.getIconView()).setImageDrawable(installAd.c.b_4);
+        callToActionView.setText(nativeAppInstallAd.getCallToAction());
+        ((ImageView)adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
         MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
 
         // Apps can check the VideoController's hasVideoContent property to determine if the
         // NativeAppInstallAd has a video asset.
-        boolean hasVideoContent;
-        synchronized (vc.a) {
-            hasVideoContent = vc.b_4 != null;
-        }
+        boolean hasVideoContent = vc.hasVideoContent();
         // Only one of the two media views is registered. The other is INVISIBLE rather than GONE,
         // so its layout space stays reserved.
         if (hasVideoContent) {
@@ -262,32 +182,32 @@ public class GglAd {
             mediaView.setVisibility(View.INVISIBLE);
             // With no video, the ad must carry at least one image, because the first entry is
             // read.
-            mainImageView.setImageDrawable(((c3) (c_2.b_2) installAd.b_4.get(0)).b_4);
+            mainImageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
 
         }
 
 
         // Optional fields that are null are hidden; a shown field is made visible again, because
         // the view may be reused.
-        if (nativeAppInstallAd.b() == null) {
+        if (nativeAppInstallAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText(nativeAppInstallAd.b());
+            ((TextView)adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
         }
 
-        if (nativeAppInstallAd.d() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAppInstallAd.d());
+            ((TextView)adView.getStoreView()).setText(nativeAppInstallAd.getStore());
         }
 
-        if (nativeAppInstallAd.c() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar)adView.getStarRatingView())
-                    .setRating(nativeAppInstallAd.c().floatValue());
+                    .setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -307,25 +227,25 @@ public class GglAd {
 
             // A new instance is created on every call, so listeners on the previous instance are
             // no longer used.
-            interstitialAd = new l(activity);
+            interstitialAd = new InterstitialAd(activity);
             // set the ad unit ID
             Bundle ext = new Bundle();
             // This AdMob extra limits served interstitials to the G content rating.
             ext.putString("max_ad_content_rating", "G");
 
-            interstitialAd.c(intertialads());
+            interstitialAd.setAdUnitId(intertialads());
 
-            d.h.b.b.a.e_2.a_2 builder = new d.h.b.b.a.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            builder.a(AdMobAdapter.class, ext);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, ext);
 
-            adRequest = new d.h.b.b.a.e_2(builder);
+            adRequest = builder.build();
             // Load ads into Interstitial Ads
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
 
-            // The dialog is closed in the loaded, closed and failed callbacks, and never in G().
+            // The dialog is closed in the loaded, closed and failed callbacks, and never in onAdOpened().
             if (isShowProgressDialog) {
-                b.b.k.e_2.a_2 builder2 = new b.b.k.e_2.a_2(activity);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         /*Inflate layout for dialog*/
                 View dialogView = inflater.inflate(R.layout.adloader, null);
@@ -333,13 +253,10 @@ public class GglAd {
 
                 TextView title = dialogView.findViewById(R.id.lbltitle);
                 title.setText("Showing Ads...");
-                AlertController.b_2 params = builder2.a;
-                params.r = dialogView;
-                params.q = 0;
-                params.s = false;
+                builder2.setView(dialogView);
 
 
-                progressDialog = builder2.a();
+                progressDialog = builder2.create();
 
                 // The dialog cannot be dismissed by tapping outside it while the ad loads.
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -351,35 +268,21 @@ public class GglAd {
                 progressDialog.show();
             }
 
-            interstitialAd.b(new d.h.b.b.a.c_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void C() {
+                public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
 
 
                     dismissProgressDialog();
-                    wp2 internalAd = interstitialAd.a;
-                    if (internalAd == null) {
-                        throw null;
-                    }
-                    boolean loaded = false;
-                    try {
-                        // With no internal ad, or if the check throws, loaded stays false and the
-                        // show call is skipped.
-                        if (internalAd.e != null) {
-                            loaded = internalAd.e.p();
-                        }
-                    } catch (RemoteException e) {
-                        t.J3("#007 Could not call remote method.", e);
-                    }
-                    if (loaded) {
-                        interstitialAd.e();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
 
                 }
 
                 @Override
-                public void q() {
+                public void onAdClosed() {
                     // Code to be executed when the interstitial ad is closed.
 
                     dismissProgressDialog();
@@ -397,7 +300,7 @@ public class GglAd {
                 }
 
                 @Override
-                public void t(int i) {
+                public void onAdFailedToLoad(int i) {
                     // Code to be executed when an ad request fails.
 
                     dismissProgressDialog();
@@ -423,7 +326,7 @@ public class GglAd {
                 }
 
                 @Override
-                public void G() {
+                public void onAdOpened() {
                 }
             });
         } else {

@@ -1,0 +1,6 @@
+/* Stand-in for Facebook Audience Network (6.x): loads nothing and reports no fill. */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

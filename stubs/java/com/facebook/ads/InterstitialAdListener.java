@@ -1,0 +1,8 @@
+/* Stand-in for Facebook Audience Network (6.x): loads nothing and reports no fill. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
