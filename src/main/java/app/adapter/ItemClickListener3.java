@@ -16,7 +16,7 @@ public class ItemClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, clicks are ignored. The position is read at click time, so it
         // follows moves since binding.
-        VideoListAdapter.OnVideoClickListener listener_ = owner.listener;
+        VideoListAdapter.VideoClickCallback listener_ = owner.listener;
         if (listener_ != null) {
             listener_.onVideoClick(
                     holder.getAdapterPosition(),

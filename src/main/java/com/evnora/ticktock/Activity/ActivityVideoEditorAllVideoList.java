@@ -61,6 +61,11 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
      */
     public String sortOrder = "newest"; // default newest
 
+    /**
+     * The sort of the list held in AdManager.videos; the home loads "newest".
+     */
+    public String shownSort = "newest";
+
     // Used to load the 'native-lib' library
     static {
         // Runs once when the class loads. If the library is missing, class loading fails with
@@ -119,9 +124,12 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // internet not available
             // check if video list exists in ad manager
             ArrayList<ModelVideoList> videoList = AdManager.getInstance().videos;
-            // Offline, the error view shows only when the shared list already holds items. A null
-            // or empty list shows nothing.
+            // Offline, a held list is shown; without one the error view offers a retry.
             if (videoList != null && videoList.size() > 0)
+            {
+                setupVideoList();
+            }
+            else
             {
                 binding.content.videoList.errorLayout.errorView.setVisibility(View.VISIBLE);
             }
@@ -222,10 +230,9 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
      */
     public void loadVideos(boolean isRefresh, final String sortOrder)
     {
-        // Requests only when the shared list is empty, so a non-null list is required here. When
-        // it already holds items, no request is made, sortOrder plays no part and the adapter is
-        // rebuilt from the held list.
-        if (AdManager.getInstance().videos.size() == 0)
+        // Requests when the shared list is empty, on a refresh, or for another sort than the held
+        // list's; otherwise the adapter is rebuilt from the held list.
+        if (AdManager.getInstance().videos.size() == 0 || isRefresh || !sortOrder.equals(shownSort))
         {
             // Each request stores a fresh value from the native getdata() before the call is sent.
             AdManager.getInstance().adId = getdata();
@@ -255,9 +262,16 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     // transport failure reaches onFailure.
                     Log.e("TAG", "" + response.code());
 
+                    // An HTTP error has no body: it is handled as a failure.
+                    if (response.body() == null || response.body().getData() == null)
+                    {
+                        onFailure(call, new Exception("HTTP " + response.code()));
+                        return;
+                    }
                     // Both the held response and the shared list are replaced, so every screen
                     // reading AdManager sees the new sort.
                     AdManager.getInstance().videoData = response.body();
+                    shownSort = sortOrder;
                     AdManager.getInstance().videos = AdManager.getInstance().videoData.getData().getTemplatesList();
 
                     // we will store the category list
@@ -374,6 +388,41 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                             AppUtils.dpToPx(15),
                             binding.content.filterAnchor.getHeight()+AppUtils.dpToPx(20) );
 
+            layout_random.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sortOrder = "random";
+                    loadVideos(false, "random");
+                    filterPopup.dismiss();
+                }
+            });
+
+            layout_popular.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sortOrder = "popular";
+                    loadVideos(false, "popular");
+                    filterPopup.dismiss();
+                }
+            });
+
+            layout_latest.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sortOrder = "newest";
+                    loadVideos(false, "newest");
+                    filterPopup.dismiss();
+                }
+            });
+
+            layout_oldest.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    sortOrder = "oldest";
+                    loadVideos(false, "oldest");
+                    filterPopup.dismiss();
+                }
+            });
         }
         catch (Exception e)
         {

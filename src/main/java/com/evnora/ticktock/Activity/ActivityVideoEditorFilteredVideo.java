@@ -120,12 +120,11 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                         binding.content.loadingView.setVisibility(View.GONE);
 
                         try {
-                            for (int i = 0; i < AdManager.getInstance().videos.size(); i++) {
-                                // This prunes the shared AdManager video list in place, not
-                                // videoList. A null title throws, and the catch then ends the pass
-                                // with later entries unchecked.
-                                if (AdManager.getInstance().videos.get(i).getTitle().contains("Corona") || AdManager.getInstance().videos.get(i).getTitle().contains("Virus") || AdManager.getInstance().videos.get(i).getTitle().contains("Tera Baap Aaya") || AdManager.getInstance().videos.get(i).getTitle().contains("Lockdown")) {
-                                    AdManager.getInstance().videos.remove(i);
+                            for (int i = 0; i < videoList.size(); i++) {
+                                // A null title throws, and the catch then ends the pass with later
+                                // entries unchecked.
+                                if (videoList.get(i).getTitle().contains("Corona") || videoList.get(i).getTitle().contains("Virus") || videoList.get(i).getTitle().contains("Tera Baap Aaya") || videoList.get(i).getTitle().contains("Lockdown")) {
+                                    videoList.remove(i);
                                     // the next item has moved into this index
                                     i--;
                                 }
@@ -146,9 +145,10 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                 } else {
                     binding.content.emptyView.setVisibility(View.VISIBLE);
                 }
-                // On the non-reload path, success hides the loading view above. This covers
-                // reloads whose list came back null.
+                // Success hides both indicators above. This covers lists that came back null.
                 if (isReload) {
+                    binding.content.swipeRefresh.setRefreshing(false);
+                } else {
                     binding.content.loadingView.setVisibility(View.GONE);
                 }
                 setTouchBlocked(false);
@@ -158,6 +158,8 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
             public void onFailure(Call<ModelVideoListDataByCategory> call, Throwable t) {
                 call.cancel();
                 if (isReload) {
+                    binding.content.swipeRefresh.setRefreshing(false);
+                } else {
                     binding.content.loadingView.setVisibility(View.GONE);
                 }
                 Log.e("ActivityVideoEditorAllVideoList", "onFailure Message : " + t.getMessage());
@@ -265,11 +267,11 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
 
         binding.title.setText(category.getName());
 
-        // The first load runs only when AppUtils.isNetworkAvailable(instance) is true. Otherwise, nothing is requested
-        // until retry or refresh.
+        // The first load runs only when AppUtils.isNetworkAvailable(instance) is true. Otherwise the
+        // error view waits for retry or refresh.
         if (AppUtils.isNetworkAvailable(instance)) {
             loadVideos(false, sortOrder);
-        } else if (videoList != null && videoList.size() > 0) {
+        } else {
             binding.content.errorLayout.errorView.setVisibility(View.VISIBLE);
         }
 

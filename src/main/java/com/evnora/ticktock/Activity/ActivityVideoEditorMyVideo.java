@@ -126,7 +126,11 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
             }
             MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                // release() declares IOException on the newer SDKs.
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception unused) {
+                }
             }
         }
 
@@ -139,6 +143,7 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
             this.adapter = new CreationListAdapter(this.creations, instance, this);
             this.binding.content.recyclerView.setAdapter(this.adapter);
             this.binding.content.loadingView.setVisibility(View.GONE);
+            this.binding.content.emptyState.emptyLayout.setVisibility(View.GONE);
             return;
         }
         // When no playable creation is found, the empty state is shown. The loading view is hidden
