@@ -24,10 +24,10 @@ public class CategoryClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's listener must be a CategorySortActivityInner, or this cast throws.
         CategorySortActivityInner listener = (CategorySortActivityInner) adapter.listener;
-        // The shared list is cleared and languagePosition set before the ad, so the launcher sees
+        // The shared list is cleared and languageIndex set before the ad, so the launcher sees
         // both whenever it runs.
-        Constant.getInstance().videoList.clear();
-        Constant.getInstance().languagePosition = position;
+        Constant.getInstance().videoFeed.clear();
+        Constant.getInstance().languageIndex = position;
         // the listener belongs to the activity the adapter was created with
         GglAd.getInstance().showInterstitial(adapter.activity, new AdVideoListLauncher(listener), true);
     }

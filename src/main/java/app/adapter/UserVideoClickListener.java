@@ -28,11 +28,11 @@ public class UserVideoClickListener implements View.OnClickListener {
         // Failures inside are printed and the tap does nothing more. The cast above is outside, so
         // a wrong listener type still throws.
         try {
-            // Clearing first makes videoList an exact copy of homeVideoList rather than an append.
+            // Clearing first makes videoFeed an exact copy of downloadedVideos rather than an append.
             // Both the list and the flag are set before the ad, so its callback can read them.
-            Constant.videoList.clear();
+            Constant.videoFeed.clear();
             Constant.isHomeList = true;
-            Constant.videoList.addAll(Constant.homeVideoList);
+            Constant.videoFeed.addAll(Constant.downloadedVideos);
             FacebookInterstitialManager.getInstance().showInterstitial(homeListener.activity,
                     new UserTickTockPlayerLauncher(homeListener, videoPosition));
 

@@ -146,10 +146,10 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
 
             try {
                 // Only the main feed pages further. Binding its last item clears
-                // Constant.loadCursor and starts another load, while the favourites list never
+                // Constant.cursor and starts another load, while the favourites list never
                 // grows from this screen.
                 if (!(intent.hasExtra("islikevideo")) && (i == getItemCount() - 1)) {
-                    Constant.loadCursor = null;
+                    Constant.cursor = null;
                     Constant.loadVideos(new TickTockRefreshListener(ActivityTickTockPlayer.this), ActivityTickTockPlayer.this);
                 }
 

@@ -15,9 +15,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.data.loader.TemplateLoadCallback;
+import app.data.loader.VideoListLoadCallback;
+import app.data.loader.VideoShuffleCallback;
+import app.data.loader.WallpaperLoadCallback;
 import app.network.ApiService;
 
-import b.b.k.e_2;
 
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
@@ -33,10 +38,12 @@ import com.evnora.ticktock.ModelClass.wallpaperitem;
 import com.evnora.ticktock.NetworkApiCall.Network_Api_Client;
 import com.evnora.ticktock.R;
 
-import d.i.a.a.d_2;
-import d.i.a.a.p;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
-import e.a.a.a.l0.g_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ContentType;
+import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.NetworkInterface;
@@ -68,7 +75,7 @@ public class Constant {
      * of the request already in flight.
      */
     public static LoadCallback loadCallback;
-    public e_2 progressDialog;
+    public AlertDialog progressDialog;
     public ApiService apiService;
 
 
@@ -83,7 +90,7 @@ public class Constant {
     public ArrayList<wallpaperitem> wallpaperItems;
     public ArrayList<Game> games = new ArrayList<>();
     public static String mxApiKey = "", cursor = "";
-    public static boolean useMxApi = false, useStoryApi = false, canLoadFeed = true, debugMode = false;
+    public static boolean useMxApi = false, useStoryApi = false, canLoadFeed = true, debugMode = false, isHomeList = false;
     /**
      * languageIndex indexes languagesQuoted and must stay within 0 to 14. pageCount is the page
      * number put into the story URL, and it also counts MX responses.
@@ -281,8 +288,8 @@ public class Constant {
                 dialog.setCancelable(false);
                 dialog.show();
                 System.gc();
-                d_2 httpClient = new d_2();
-                httpClient.d(50000);
+                AsyncHttpClient httpClient = new AsyncHttpClient();
+                httpClient.setTimeout(50000);
                 String userId = sharedPreferences.getString("Id", "YOUR_USER_ID");
                 String secret = sharedPreferences.getString("secret", "YOUR_SECRET");
                 String deviceId = sharedPreferences.getString("deviceId", "YOUR_DEVICE_ID");
@@ -301,17 +308,17 @@ public class Constant {
                         .toString());
 
 
-                g_2 entity = new g_2(requestJson.toString(), e.a.a.a.l0.e_2.g);
+                StringEntity entity = new StringEntity(requestJson.toString(), ContentType.APPLICATION_JSON);
 
-                httpClient.b(activity, TikTikUrl(), entity, "application/json", new p() {
+                httpClient.post(activity, TikTikUrl(), entity, "application/json", new TextHttpResponseHandler() {
                     @Override
-                    public void q(int statusCode, e.a.a.a.e_2[] headers, byte[] responseBytes, Throwable error) {
+                    public void onFailure(int statusCode, Header[] headers, byte[] responseBytes, Throwable error) {
 
-                        // This passes the decoded body to w, which logs, dismisses the dialog and
+                        // This passes the decoded body to onFailure, which logs, dismisses the dialog and
                         // reports failure. The dismiss and callback that follow then have no
                         // further effect.
-                        String responseString = p.v(responseBytes, n());
-                        w(statusCode, headers, responseString, error);
+                        String responseString = getResponseString(responseBytes, getCharset());
+                        onFailure(statusCode, headers, responseString, error);
                         dialog.dismiss();
                         if (loadCallback != null) {
                             loadCallback.onResult(true);
@@ -320,7 +327,7 @@ public class Constant {
                     }
 
                     @Override
-                    public void w(int statusCode, e.a.a.a.e_2[] headers, String responseString, Throwable error) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                         Log.e("response", "no");
                         dialog.dismiss();
                         if (loadCallback != null) {
@@ -331,7 +338,7 @@ public class Constant {
                     }
 
                     @Override
-                    public void x(int statusCode, e.a.a.a.e_2[] headers, String responseString) {
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         dialog.dismiss();
                         // On a null or empty body, the callback is never invoked and canLoadFeed
                         // stays false.
@@ -378,6 +385,41 @@ public class Constant {
     }
 
     public native String getthemelist();
+
+    /**
+     * The loaders below report through loadCallback like loadVideos: once, with true on failure.
+     * Wallpaper categories from the theme list are appended to wallpapers.
+     */
+    public void loadWallpapers(LoadCallback callback) {
+        Constant.loadCallback = callback;
+        final boolean[] failed = {true};
+        apiService = Network_Api_Client.createRetrofit().create(ApiService.class);
+        apiService.fetchUrl(getthemelist()).enqueue(new WallpaperLoadCallback(this, failed));
+    }
+
+    /** The newest templates and the categories go to AdManager; no callback. */
+    public void loadTemplates() {
+        apiService = Network_Api_Client.createRetrofit().create(ApiService.class);
+        apiService.getTemplates("newest").enqueue(new TemplateLoadCallback(this));
+    }
+
+    /** The next page of status videos is appended to downloadedVideos; one request at a time, as the story feed. */
+    public static void loadStatusVideos(LoadCallback callback) {
+        Constant.loadCallback = callback;
+        if (Constant.canLoadFeed) {
+            Constant.canLoadFeed = false;
+            final boolean[] failed = {true};
+            Network_Api_Client.createRetrofit().create(ApiService.class)
+                    .fetchUrl(getvideostatus() + Constant.pageCount + "/created/0/YOUR_API_KEY/no/").enqueue(new VideoListLoadCallback(failed));
+        }
+    }
+
+    /** Every video's url is appended to cachedVideos, which is then shuffled. */
+    public static void loadShuffledVideos(LoadCallback callback) {
+        Constant.loadCallback = callback;
+        final boolean[] failed = {true};
+        Network_Api_Client.createRetrofit().create(ApiService.class).fetchUrl("videos").enqueue(new VideoShuffleCallback(failed));
+    }
 
 
     public static void requestStoragePermissions(final Activity activity) {
@@ -446,10 +488,10 @@ public class Constant {
     }
 
     public void showNoInternetDialog(final Activity activity) {
-        e_2.a_2 builder = new e_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.a.f = "No internet Connection";
-        builder.a.h = "Please turn on internet connection to continue!";
+        builder.setTitle("No internet Connection");
+        builder.setMessage("Please turn on internet connection to continue!");
         final DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -458,10 +500,8 @@ public class Constant {
             }
 
         };
-        builder.a.i = "ok";
-        builder.a.j = listener;
-        builder.a().show();
-        builder.a().show();
+        builder.setPositiveButton("ok", listener);
+        builder.create().show();
     }
 
 
@@ -526,14 +566,12 @@ public class Constant {
     public TextView downloadText;
 
     public void showProgressDialog(Activity activity) {
-        e_2.a_2 builder = new e_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.progressdialog, null);
         downloadText = view.findViewById(R.id.download);
-        builder.a.r = view;
-        builder.a.q = 0;
-        builder.a.s = false;
-        progressDialog = builder.a();
+        builder.setView(view);
+        progressDialog = builder.create();
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         // The window is made transparent so only the inflated layout shows.
