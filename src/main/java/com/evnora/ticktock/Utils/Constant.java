@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.data.loader.TemplateLoadCallback;
 import app.data.loader.VideoListLoadCallback;
@@ -425,7 +426,7 @@ public class Constant {
     public static void requestStoragePermissions(final Activity activity) {
         // Only write access is checked. When it is already granted, read and camera access are not
         // requested here.
-        if (b.i.d.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity)
                     .withPermissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
