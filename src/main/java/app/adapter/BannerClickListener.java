@@ -18,16 +18,16 @@ public class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent;
         // A null or empty URL makes the click do nothing.
-        String url1 = adapter.c.get(position).getUrl();
+        String url1 = adapter.itemList.get(position).getUrl();
 
         if (url1 != null && !url1.equalsIgnoreCase("")) {
             try {
                 // The view intent is started from the adapter's stored context, so that context
                 // must be able to start activities.
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.c.get(position).getUrl()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.itemList.get(position).getUrl()));
                 adapter.context.startActivity(intent);
             } catch (ActivityNotFoundException t) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.c.get(position).getUrl()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.itemList.get(position).getUrl()));
                 adapter.context.startActivity(intent);
             }
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.Game;
 import com.evnora.ticktock.R;
 
@@ -52,9 +53,9 @@ public class GameListAdapter extends RecyclerView.Adapter {
 
         // The game at i is bound even on icon cells, so every position needs a game with assets
         // and a name.
-        d.d.a.e_2.e(activity)
-                .c(games.get(i).getAssets().getThumb())
-                .i(viewHolder1.binding.rightIcon);
+        Glide.with(activity)
+                .load(games.get(i).getAssets().getThumb())
+                .into(viewHolder1.binding.rightIcon);
         viewHolder1.binding.titleText.setText(games.get(i).getName().getEn());
         viewHolder1.binding.rowLayout.setOnClickListener(new GameItemClickListener(this, i));
         viewHolder1.binding.leftIcon.setOnClickListener(new ShowMoreListener(this));

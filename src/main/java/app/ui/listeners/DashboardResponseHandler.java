@@ -7,11 +7,11 @@ import com.evnora.ticktock.ModelClass.MoreAppModel;
 import app.adapter.BannerAdapter;
 import app.adapter.MoreAppAdapter;
 
-import d.h.d.j_2;
-import d.i.a.a.d_2;
-import d.i.a.a.g_2;
-import d.i.a.a.h_2;
-import e.a.a.a.e_2;
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the dashboard's shared more-app and banner lists from a JSON response and binds both to
  * their views.
  */
-public class DashboardResponseHandler extends g_2 {
+public class DashboardResponseHandler extends JsonHttpResponseHandler {
 
     public final ActivityDashboard dashboard;
 
@@ -30,7 +30,7 @@ public class DashboardResponseHandler extends g_2 {
     }
 
     @Override
-    public void B(int statusCode, e_2[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
         try {
 
@@ -48,9 +48,8 @@ public class DashboardResponseHandler extends g_2 {
             for (int i = 0; i < moreApps.length(); i++) {
 
                 JSONObject object = moreApps.getJSONObject(i);
-                // Each element is turned back into text and handed to j_2 along with the model
-                // class.
-                MoreAppModel appData = new j_2().b(object.toString(), MoreAppModel.class);
+                // Each element is turned back into text and read by Gson into the model class.
+                MoreAppModel appData = new Gson().fromJson(object.toString(), MoreAppModel.class);
                 ActivityDashboard.moreApps.add(appData);
             }
 
@@ -59,7 +58,7 @@ public class DashboardResponseHandler extends g_2 {
             for (int i = 0; i < bannerAds.length(); i++) {
 
                 JSONObject object = bannerAds.getJSONObject(i);
-                BannerAd ad = new j_2().b(object.toString(), BannerAd.class);
+                BannerAd ad = new Gson().fromJson(object.toString(), BannerAd.class);
                 ActivityDashboard.bannerAds.add(ad);
             }
 
@@ -79,25 +78,25 @@ public class DashboardResponseHandler extends g_2 {
      * Array-shaped success bodies are ignored; only an object body updates the dashboard.
      */
     @Override
-    public void A(int statusCode, e_2[] headers, JSONArray response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
     }
 
     /**
      * Array-shaped failures are only logged and the dashboard is left as it was.
      */
     @Override
-    public void y(int statusCode, e_2[] headers, Throwable throwable, JSONArray errorResponse) {
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
 
-        ((h_2) d_2.i).a(5, "JsonHttpRH", "onFailure(int, Header[], Throwable, JSONArray) was not overriden, but callback was received", throwable);
+        AsyncHttpClient.log.w("JsonHttpRH", "onFailure(int, Header[], Throwable, JSONArray) was not overriden, but callback was received", throwable);
     }
 
     @Override
-    public void z(int statusCode, e_2[] headers, Throwable throwable, JSONObject errorResponse) {
-        super.z(statusCode, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
     }
 
     @Override
-    public void w(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
-        super.w(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 }

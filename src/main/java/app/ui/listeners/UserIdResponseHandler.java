@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 
 import com.evnora.ticktock.Activity.ActivityDashboard;
 
-import d.i.a.a.p;
-import e.a.a.a.e_2;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Stores the identity returned by the server, plus a locally generated user id, in the "UserId"
  * preferences.
  */
-public class UserIdResponseHandler extends p {
+public class UserIdResponseHandler extends TextHttpResponseHandler {
 
     public final ActivityDashboard dashboard;
     public final String deviceId;
@@ -26,7 +27,7 @@ public class UserIdResponseHandler extends p {
     }
 
     @Override
-    public void x(int i, e_2[] headers, String responseString) {
+    public void onSuccess(int i, Header[] headers, String responseString) {
 
         // A null or empty response stores nothing.
         if (responseString != null && !responseString.equals("")) {
@@ -60,6 +61,6 @@ public class UserIdResponseHandler extends p {
     }
 
     @Override
-    public void w(int i, e_2[] headers, String s, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
     }
 }
