@@ -10,7 +10,6 @@ import app.adapter.MoreAppAdapter;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.evnora.ticktock.Activity.ActivityDashboard;
 
 import com.loopj.android.http.TextHttpResponseHandler;
-
 import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
