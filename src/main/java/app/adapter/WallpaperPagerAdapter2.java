@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 
-import b.b0.a.a_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.evnora.ticktock.Activity.ActivityWallpaperPreview;
 import com.evnora.ticktock.R;
@@ -23,7 +25,7 @@ import java.io.File;
  * Wallpaper pager over Constant's wallpaperItems. A page shows the local file when one exists, and
  * otherwise the remote thumb with a download overlay.
  */
-public class WallpaperPagerAdapter2 extends a_2 {
+public class WallpaperPagerAdapter2 extends PagerAdapter {
 
     public Context context;
 
@@ -34,25 +36,25 @@ public class WallpaperPagerAdapter2 extends a_2 {
 
     // number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return Constant.getInstance().wallpaperItems.size();
     }
 
     // whether the page view belongs to the given key object
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
-    // -2: no page keeps its position, so all pages are recreated on a data change
+    // no page keeps its position, so all pages are recreated on a data change
     @Override
-    public int d(Object object) {
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     // creates the page for the given position
     @Override
-    public Object f(ViewGroup container, final int pos) {
+    public Object instantiateItem(ViewGroup container, final int pos) {
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.viewpageritem, container, false);
         TouchImageView touchImageView = (TouchImageView) viewGroup.findViewById(R.id.img);
         ImageView downloadImg = (ImageView) viewGroup.findViewById(R.id.imgdownload);
@@ -66,13 +68,13 @@ public class WallpaperPagerAdapter2 extends a_2 {
                 // The authority is the package name plus ".provider". FileProvider throws if the
                 // file lies outside its configured paths; the catch below absorbs that.
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                d.d.a.e_2.f(context).a(uri).i(touchImageView);
+                Glide.with(context).load(uri).into(touchImageView);
             } else {
                 downloadImg.setVisibility(View.VISIBLE);
-                d.d.a.a_2 request;
-                request = d.d.a.e_2.f(context).c(Constant.getInstance().wallpaperItems.get(pos).thumb);
-                request.j(10, 10);
-                request.i(touchImageView);
+                DrawableRequestBuilder<String> request;
+                request = Glide.with(context).load(Constant.getInstance().wallpaperItems.get(pos).thumb);
+                request.override(10, 10);
+                request.into(touchImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,7 +88,7 @@ public class WallpaperPagerAdapter2 extends a_2 {
                 ActivityWallpaperPreview.downloadButton.performClick();
             }
         });
-        // The view is added here and returned as the key: g() matches pages by identity, and a()
+        // The view is added here and returned as the key: isViewFromObject() matches pages by identity, and destroyItem()
         // removes this same view.
         container.addView(viewGroup);
         return viewGroup;
@@ -94,7 +96,7 @@ public class WallpaperPagerAdapter2 extends a_2 {
 
     // removes the page's view
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }
