@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +68,7 @@ public class WallpaperTest {
 
     @Before
     public void setUp() {
+        // granted, so the list opens without Dexter's permission screen in front
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -157,6 +159,7 @@ public class WallpaperTest {
         await(() -> !Constant.getInstance().progressDialog.isShowing());
         File sunset = new File(folder, "Nature_sunset.jpg");
         assertArrayEquals(Files.readAllBytes(new File("stubs/server-data/media/wall3.jpg").toPath()), Files.readAllBytes(sunset.toPath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(sunset.getAbsolutePath()));
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
