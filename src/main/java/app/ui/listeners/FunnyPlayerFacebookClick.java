@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 public class FunnyPlayerFacebookClick implements View.OnClickListener
 {
-    public final ActivityShortVideoFunnyPlayer player ;
+    public final ActivityTickTockPlayer player ;
 
-    public FunnyPlayerFacebookClick(ActivityShortVideoFunnyPlayer player)
+    public FunnyPlayerFacebookClick(ActivityTickTockPlayer player)
     {
         this.player = player;
     }
@@ -17,8 +17,8 @@ public class FunnyPlayerFacebookClick implements View.OnClickListener
     public void onClick(View v)
     {
         // Same mode 1 as the share click, with the Facebook app package and display label;
-        // currentPosition must index into videos.
+        // pageIndex must index into videoList.
         this.player.downloadVideo(
-                this.player.videos.get(this.player.currentPosition).videourl, 1, "com.facebook.katana", "Facebook");
+                this.player.videoList.get(this.player.pageIndex).videourl, 1, "com.facebook.katana", "Facebook");
     }
 }

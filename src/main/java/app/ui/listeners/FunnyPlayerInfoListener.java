@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 /**
  * On each info event, stores the player, turns on looping, fades out the thumbnail and hides the
@@ -14,9 +14,9 @@ public class FunnyPlayerInfoListener implements MediaPlayer.OnInfoListener {
 
     public final MediaPlayer[] players;
     public final ImageView view;
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
 
-    public FunnyPlayerInfoListener(ActivityShortVideoFunnyPlayer player, MediaPlayer[] players, ImageView view) {
+    public FunnyPlayerInfoListener(ActivityTickTockPlayer player, MediaPlayer[] players, ImageView view) {
         this.player = player;
         this.players = players;
         this.view = view;

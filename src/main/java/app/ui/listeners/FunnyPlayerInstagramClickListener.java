@@ -2,22 +2,22 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 /**
  * Downloads the current video, passing the Instagram package and label to downloadVideo.
  */
 public class FunnyPlayerInstagramClickListener implements View.OnClickListener {
 
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
 
-    public FunnyPlayerInstagramClickListener(ActivityShortVideoFunnyPlayer player) {
+    public FunnyPlayerInstagramClickListener(ActivityTickTockPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
-        player.downloadVideo(player.videos.get(player.currentPosition).videourl, 1,
+        player.downloadVideo(player.videoList.get(player.pageIndex).videourl, 1,
                 "com.instagram.android", "Instagram");
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
 
@@ -12,16 +12,16 @@ import com.evnora.ticktock.Utils.Constant;
  */
 public class FunnyPlayerLikeClickListener implements View.OnClickListener {
 
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
 
-    public FunnyPlayerLikeClickListener(ActivityShortVideoFunnyPlayer player) {
+    public FunnyPlayerLikeClickListener(ActivityTickTockPlayer player) {
         this.player = player;
     }
 
     @Override
     public void onClick(View v) {
         if (Constant.getInstance().
-                toggleFavorite(player.videos.get(player.currentPosition), player.activity))
+                toggleFavorite(player.videoList.get(player.pageIndex), player.activity))
             player.likeButton.setImageResource(R.drawable.ic_like);
         else
             player.likeButton.setImageResource(R.drawable.ic_unlike);

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 
 import app.ui.editor.callback.EditorActionListener;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 import com.evnora.ticktock.AppAdManager.GglAd;
 import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
@@ -18,9 +18,9 @@ import com.evnora.ticktock.Utils.Constant;
  */
 public class FunnyPlayerPageListener implements EditorActionListener {
 
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
 
-    public FunnyPlayerPageListener(ActivityShortVideoFunnyPlayer player) {
+    public FunnyPlayerPageListener(ActivityTickTockPlayer player) {
         this.player = player;
     }
 
@@ -28,17 +28,17 @@ public class FunnyPlayerPageListener implements EditorActionListener {
     public void onReset() {
         Log.e("ViewPagerActivity", "onInitComplete");
         // Initial setup always targets page 0.
-        ActivityShortVideoFunnyPlayer.onPageSelected(player, 0);
+        ActivityTickTockPlayer.initItemControls(player, 0);
     }
 
     @Override
     public void onPositionChanged(int position, boolean isApply) {
 
         player.progressLayout.setVisibility(View.VISIBLE);
-        player.currentPosition = position;
+        player.pageIndex = position;
         Constant constant = Constant.getInstance();
 
-        if (constant.isFavorite(player.videos.get(position))) {
+        if (constant.isFavorite(player.videoList.get(position))) {
             player.likeButton.setImageResource(R.drawable.ic_like);
         } else {
             player.likeButton.setImageResource(R.drawable.ic_unlike);
@@ -50,11 +50,11 @@ public class FunnyPlayerPageListener implements EditorActionListener {
             GglAd.getInstance().showInterstitialAd(player, new GglAd.InterstitialDismissListener() {
                 @Override
                 public void onDismissed() {
-                    ActivityShortVideoFunnyPlayer.onPageSelected(player, 0);
+                    ActivityTickTockPlayer.initItemControls(player, 0);
                 }
             }, true);
         } else {
-            player.playCurrentVideo();
+            player.setupCurrentItemViews();
         }
     }
 
@@ -62,7 +62,7 @@ public class FunnyPlayerPageListener implements EditorActionListener {
     public void onVisibilityChanged(boolean isVisible, int index) {
         // Child 0 when visible, otherwise child 1; the chosen child must exist or the lookups
         // fail.
-        View view = player.videoList.getChildAt(isVisible ? 0 : 1);
+        View view = player.recyclerView.getChildAt(isVisible ? 0 : 1);
 
         VideoView videoView = view.findViewById(R.id.video_view);
         ImageView thumbImage = view.findViewById(R.id.img_thumb);

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 /**
  * Toggles playback on tap, showing the thumbnail while paused and hiding it while playing.
  */
 public class FunnyPlayerPlayPauseListener implements View.OnClickListener {
 
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
     public final VideoView videoView;
     public final ImageView thumbImage;
 
-    public FunnyPlayerPlayPauseListener(ActivityShortVideoFunnyPlayer player, VideoView videoView, ImageView thumbImage) {
+    public FunnyPlayerPlayPauseListener(ActivityTickTockPlayer player, VideoView videoView, ImageView thumbImage) {
         this.player = player;
         this.videoView = videoView;
         this.thumbImage = thumbImage;

@@ -3,16 +3,16 @@ package app.ui.listeners;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 /**
  * Hides the loading overlay once media is prepared; any exception is printed, not rethrown.
  */
 public class FunnyPlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
-    public final ActivityShortVideoFunnyPlayer player;
+    public final ActivityTickTockPlayer player;
 
-    public FunnyPlayerPreparedListener(ActivityShortVideoFunnyPlayer player) {
+    public FunnyPlayerPreparedListener(ActivityTickTockPlayer player) {
         this.player = player;
     }
 

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 public class FunnyPlayerSaveClick implements View.OnClickListener
 {
-    public final ActivityShortVideoFunnyPlayer player ;
+    public final ActivityTickTockPlayer player ;
 
-    public FunnyPlayerSaveClick(ActivityShortVideoFunnyPlayer player)
+    public FunnyPlayerSaveClick(ActivityTickTockPlayer player)
     {
         this.player = player;
     }
@@ -16,8 +16,8 @@ public class FunnyPlayerSaveClick implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Passes mode 0 with empty package and label, unlike the share clicks; currentPosition
-        // must be a valid index into videos.
-        this.player.downloadVideo(this.player.videos.get(this.player.currentPosition).videourl, 0, "", "");
+        // Passes mode 0 with empty package and label, unlike the share clicks; pageIndex
+        // must be a valid index into videoList.
+        this.player.downloadVideo(this.player.videoList.get(this.player.pageIndex).videourl, 0, "", "");
     }
 }

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 /**
- * Scan completion listener for VideoDownloadTask; the scan result is not acted on.
+ * Scan completion listener for DownloadVideoTask; the scan result is not acted on.
  */
 public class FunnyPlayerScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public FunnyPlayerScanListener(ActivityShortVideoFunnyPlayer.VideoDownloadTask task) {
+    public FunnyPlayerScanListener(ActivityTickTockPlayer.DownloadVideoTask task) {
     }
 
     @Override

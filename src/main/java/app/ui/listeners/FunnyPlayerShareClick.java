@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 public class FunnyPlayerShareClick implements View.OnClickListener
 {
-    public final ActivityShortVideoFunnyPlayer player ;
+    public final ActivityTickTockPlayer player ;
 
-    public FunnyPlayerShareClick(ActivityShortVideoFunnyPlayer player)
+    public FunnyPlayerShareClick(ActivityTickTockPlayer player)
     {
         this.player = player;
     }
@@ -17,8 +17,8 @@ public class FunnyPlayerShareClick implements View.OnClickListener
     public void onClick(View v)
     {
         // Mode 1 with no package or label, whereas the WhatsApp and Facebook clicks pass theirs;
-        // currentPosition must index into videos.
-        this.player.downloadVideo(this.player.videos.get(this.player.currentPosition).videourl, 1, "", "");
+        // pageIndex must index into videoList.
+        this.player.downloadVideo(this.player.videoList.get(this.player.pageIndex).videourl, 1, "", "");
     }
 
 }

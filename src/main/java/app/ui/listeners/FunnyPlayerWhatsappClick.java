@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityShortVideoFunnyPlayer;
+import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 
 public class FunnyPlayerWhatsappClick implements View.OnClickListener
 {
-    public final ActivityShortVideoFunnyPlayer player ;
+    public final ActivityTickTockPlayer player ;
 
-    public FunnyPlayerWhatsappClick(ActivityShortVideoFunnyPlayer player)
+    public FunnyPlayerWhatsappClick(ActivityTickTockPlayer player)
     {
         this.player = player;
     }
@@ -17,8 +17,8 @@ public class FunnyPlayerWhatsappClick implements View.OnClickListener
     public void onClick(View v)
     {
         // Same mode 1 as the share click, but with the WhatsApp package name and display label;
-        // currentPosition must be valid.
+        // pageIndex must be valid.
         this.player.downloadVideo(
-                this.player.videos.get(this.player.currentPosition).videourl, 1, "com.whatsapp", "Whatsapp");
+                this.player.videoList.get(this.player.pageIndex).videourl, 1, "com.whatsapp", "Whatsapp");
     }
 }

@@ -27,7 +27,7 @@ import com.evnora.ticktock.ProCustomView.viewpager.ViewPagerLayoutManager;
 import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
 
-import d.d.a.e_2;
+import com.bumptech.glide.Glide;
 import app.ui.listeners.TickTockFacebookClickListener;
 import app.ui.listeners.TickTockInfoListener;
 import app.ui.listeners.TickTockInstagramClickListener;
@@ -38,7 +38,7 @@ import app.ui.listeners.TickTockPreparedListener;
 import app.ui.listeners.TickTockRefreshListener;
 import app.ui.listeners.TickTockSaveClick;
 import app.ui.listeners.TickTockScanListener;
-import app.video.core.ui.TickTockShareClickListener;
+import app.ui.listeners.TickTockShareClick;
 import app.ui.listeners.TickTockWhatsappClickListener;
 
 import java.io.BufferedInputStream;
@@ -105,12 +105,12 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         instagramButton = findViewById(R.id.img_Instagram);
 
         likeButton.setOnClickListener(new TickTockLikeClickListener(this));
-        layoutManager.viewPagerListener = new TickTockPageListener(this);
+        layoutManager.pageChangeListener = new TickTockPageListener(this);
 
         // The start position comes from the "position" extra, defaulting to 0. Any exception is
         // only logged and the pager keeps its initial state.
         try {
-            recyclerView.j0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,9 +140,9 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
 
-            e_2.e(activity).c(videoList.get(i).thumbnail_original).i(videoViewHolder.thumbnailView);
+            Glide.with(activity).load(videoList.get(i).thumbnail_original).into(videoViewHolder.thumbnailView);
 
-            videoView.setVideoURI(Uri.parse(videoList.get(i).videourl));
+            videoViewHolder.videoView.setVideoURI(Uri.parse(videoList.get(i).videourl));
 
             try {
                 // Only the main feed pages further. Binding its last item clears
@@ -166,6 +166,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         public class VideoViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView thumbnailView;
+            public VideoView videoView;
             public ImageView playButton;
             public RelativeLayout rootView;
 
@@ -189,6 +190,8 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         View parentView = recyclerView.getChildAt(0);
 
         final VideoView videoView = parentView.findViewById(R.id.video_view);
+        // onPause and onResume act on the page shown.
+        this.videoView = videoView;
 
         final ImageView playButton = parentView.findViewById(R.id.img_play);
         final ImageView thumbnailView = parentView.findViewById(R.id.img_thumb);
@@ -209,7 +212,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         // fresh ones built for this activity.
         downloadButton.setOnClickListener(new TickTockSaveClick(this));
 
-        shareButton.setOnClickListener(new TickTockShareClickListener(this));
+        shareButton.setOnClickListener(new TickTockShareClick(this));
 
         whatsappButton.setOnClickListener(new TickTockWhatsappClickListener(this));
 
@@ -329,7 +332,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath())));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
 
                         startActivity(Intent.createChooser(shareIntent, "Share Video"));
@@ -360,7 +363,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // videoView is unset until the first page is created, so any failure here is only logged.
+        // videoView is unset until the first page is shown, so any failure here is only logged.
         try {
             videoView.pause();
         } catch (Exception e) {
@@ -390,7 +393,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-        Uri uri = FileProvider.b(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
+        Uri uri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(videoFile.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType("video/mp4");

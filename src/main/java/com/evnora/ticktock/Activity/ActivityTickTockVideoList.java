@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -24,7 +23,7 @@ import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
 
 import app.ui.listeners.BannerAdActivityBase;
-import app.video.core.ui.VideoListRefreshListener;
+import app.ui.listeners.VideoListRefreshListener;
 import app.adapter.VideoListAdapter2;
 import app.data.loader.VideoInfoListType;
 
@@ -39,13 +38,11 @@ import org.json.JSONException;
  */
 public class ActivityTickTockVideoList extends BannerAdActivityBase {
 
-    @BindView
     public RecyclerView RvVideoList;
     public GridLayoutManager gridLayoutManager;
     public VideoListAdapter2 videoAdapter;
     public VideoListAdapter2.VideoListCallback adapterListener;
     public Activity activity;
-    @BindView
     public TextView trending, allvideo, popular;
 
     @OnClick
@@ -112,13 +109,12 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         Gson gson = new Gson();
         String json = mPrefs.getString("MyObject", "");
-        Type type = new VideoInfoListType().b;
+        Type type = new VideoInfoListType().getType();
         if (!json.equals("")) {
             Constant.favoriteVideos = gson.fromJson(json, type);
         }
 
-        adapterListener = new VideoListAdapter2.VideoListCallback() {
-        };
+        adapterListener = new VideoListActivityInner(this);
 
         gridLayoutManager = new GridLayoutManager(activity, 2);
 
@@ -156,5 +152,16 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * The adapter's callback: a card tap opens the player from this screen.
+     */
+    public static class VideoListActivityInner implements VideoListAdapter2.VideoListCallback {
+        public final ActivityTickTockVideoList outer;
+
+        public VideoListActivityInner(ActivityTickTockVideoList outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -4,41 +4,38 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.editor.callback.EditorActionListener;
 
-import b.t.d.u;
-
-import java.util.ArrayList;
-
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     /**
-     * This holds the last scroll amount passed to K0 or M0. Its sign decides the flag sent to
+     * This holds the last scroll amount passed to scrollHorizontallyBy or scrollVerticallyBy. Its sign decides the flag sent to
      * onVisibilityChanged when a view is detached.
      */
     public int lastScrollDelta;
     public RecyclerView recyclerView;
-    public u snapHelper;
+    public PagerSnapHelper snapHelper;
     public EditorActionListener pageChangeListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(orientation, false);
-        snapHelper=new u();
+        snapHelper=new PagerSnapHelper();
     }
 
     @Override
-    public void t0(RecyclerView.t recycler, RecyclerView.y state) {
-        super.t0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
 
 
     }
 
-    public RecyclerView.o attachListener = new RecyclerView.o() {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
 
-            if (pageChangeListener!=null && y()== 1) {
+            if (pageChangeListener!=null && getChildCount()== 1) {
 
 
                 pageChangeListener.onReset();
@@ -46,7 +43,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public void b(View vie)
+        public void onChildViewDetachedFromWindow(View vie)
         {
 
 
@@ -55,7 +52,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             {
                 if (pageChangeListener != null)
                 {
-                    pageChangeListener.onVisibilityChanged(true, Q(vie));
+                    pageChangeListener.onVisibilityChanged(true, getPosition(vie));
 
                 }
             }
@@ -63,7 +60,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             {
                 if (pageChangeListener != null)
                 {
-                    pageChangeListener.onVisibilityChanged(false, Q(vie));
+                    pageChangeListener.onVisibilityChanged(false, getPosition(vie));
 
                 }
 
@@ -73,67 +70,63 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     };
     @Override
-    public int K0(int dy, RecyclerView.t recycler, RecyclerView.y state) {
+    public int scrollHorizontallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The amount is recorded before delegating, so the detach callback sees this scroll's
         // direction.
         this.lastScrollDelta = dy;
-        return super.K0(dy, recycler, state);
+        return super.scrollHorizontallyBy(dy, recycler, state);
     }
 
     @Override
-    public int M0(int dx, RecyclerView.t recycler, RecyclerView.y state) {
+    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.lastScrollDelta = dx;
-        int i = s;
-        // When s is 0, no distance is consumed and A1 is not called.
+        int i = getOrientation();
+        // When the orientation is horizontal (0), no distance is consumed.
         if (i == 0) {
             return 0;
         }
-        return A1(dx, recycler, state);
+        return super.scrollVerticallyBy(dx, recycler, state);
     }
 
     @Override
-    public void e0(RecyclerView view) {
+    public void onAttachedToWindow(RecyclerView view) {
 
-        snapHelper.a(view);
+        snapHelper.attachToRecyclerView(view);
         this.recyclerView=view;
-        // The listener list may still be null, so it is created before adding.
-        if (this.recyclerView.D == null) {
-            this.recyclerView.D = new ArrayList<>();
-        }
-        this.recyclerView.D.add(this.attachListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(this.attachListener);
 
     }
 
 
 
     @Override
-    public void A0(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
 
-                View view = snapHelper.d(this);
-                int position = Q(view);
-                if (pageChangeListener!=null && y()== 1) {
+                View view = snapHelper.findSnapView(this);
+                int position = getPosition(view);
+                if (pageChangeListener!=null && getChildCount()== 1) {
 
-                    // The second argument is true only for the last adapter position, I() - 1.
-                    pageChangeListener.onPositionChanged(position, position == I() - 1);
+                    // The second argument is true only for the last adapter position, getItemCount() - 1.
+                    pageChangeListener.onPositionChanged(position, position == getItemCount() - 1);
                 }
 
                 break;
 
             case RecyclerView.SCROLL_STATE_DRAGGING:
 
-                View snap = snapHelper.d(this);
+                View snap = snapHelper.findSnapView(this);
 
                 // The position is computed and discarded. These two states report nothing.
-                Q(snap);
+                getPosition(snap);
                 break;
 
             case RecyclerView.SCROLL_STATE_SETTLING:
 
-                View snap1 = snapHelper.d(this);
+                View snap1 = snapHelper.findSnapView(this);
 
-                Q(snap1);
+                getPosition(snap1);
                 break;
         }
     }
