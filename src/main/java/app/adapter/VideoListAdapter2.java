@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnora.ticktock.Activity.ActivityTickTockVideoList;
 import com.evnora.ticktock.ModelClass.videoinfo;
 import com.evnora.ticktock.R;
@@ -95,8 +96,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
             holder_.cardView.setVisibility(View.VISIBLE);
             holder_.bannerImage.setVisibility(View.GONE);
 
-            d.d.a.e_2.g(activity).c(currentVideo.thumbnail_original).i(holder_.thumbnail);
-            d.d.a.e_2.g(activity).c(currentVideo.thumbnail).i(holder_.avatar);
+            Glide.with(activity).load(currentVideo.thumbnail_original).into(holder_.thumbnail);
+            Glide.with(activity).load(currentVideo.thumbnail).into(holder_.avatar);
 
             holder_.userName.setText(currentVideo.user);
 

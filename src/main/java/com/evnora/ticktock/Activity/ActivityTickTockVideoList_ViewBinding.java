@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evnora.ticktock.R;
@@ -28,7 +28,7 @@ public class ActivityTickTockVideoList_ViewBinding implements Unbinder {
         trendingView = view;
         // The debouncing listener collapses rapid repeated taps, so the shuffle and highlight run
         // once per burst.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.calltrend();
@@ -38,7 +38,7 @@ public class ActivityTickTockVideoList_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.allvideo, "field 'allvideo' and method 'callallvideo'");
         target.allvideo = Utils.castView(view,R.id.allvideo, "field 'allvideo'", TextView.class);
         allvideoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.callallvideo();
@@ -48,7 +48,7 @@ public class ActivityTickTockVideoList_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.popular, "field 'popular' and method 'callpopular'");
         target.popular = Utils.castView(view,R.id.popular, "field 'popular'", TextView.class);
         popularView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.callpopular();
@@ -58,7 +58,7 @@ public class ActivityTickTockVideoList_ViewBinding implements Unbinder {
         // Back and category are bound for clicks only; the target has no fields for them.
         view = Utils.findRequiredView(source,R.id.back, "method 'callback'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.callback();
@@ -67,7 +67,7 @@ public class ActivityTickTockVideoList_ViewBinding implements Unbinder {
         
         view = Utils.findRequiredView(source, R.id.category, "method 'callcategory'");
         categoryView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.callcategory();

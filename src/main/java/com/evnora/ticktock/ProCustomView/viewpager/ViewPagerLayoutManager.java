@@ -20,7 +20,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public EditorActionListener pageChangeListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
-        super(orientation, false);
+        super(context, orientation, false);
         snapHelper=new PagerSnapHelper();
     }
 
