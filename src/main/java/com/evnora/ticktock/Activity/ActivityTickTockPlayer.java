@@ -110,7 +110,9 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         // The start position comes from the "position" extra, defaulting to 0. Any exception is
         // only logged and the pager keeps its initial state.
         try {
-            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
+            // The buttons act on pageIndex, so it starts at the page opened.
+            pageIndex = getIntent().getIntExtra("position", 0);
+            recyclerView.scrollToPosition(pageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
