@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,11 @@ import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
@@ -43,7 +47,8 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(8099);
+        // The server listens where native-lib's settings point.
+        server = StandInServer.start(URI.create(System.getenv("TICKTOCK_HOST")).getPort());
         Constant.canLoadFeed = true;
         Constant.useStoryApi = false;
         Constant.pageCount = 0;
@@ -53,8 +58,11 @@ public class ShortVideoTest {
         Constant.cachedVideos.clear();
         Constant.favoriteVideos.clear();
         GglAd.instance = null;
-        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
-                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the first storage root it saw; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -154,7 +162,7 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void saveWritesTheVideoAndShareSendsItThroughTheFileProvider() throws Exception {
+    public void saveWritesTheVideoAndSharesSendItThroughTheFileProvider() throws Exception {
         ActivityTickTockPlayer player = openPlayer(1);
         File folder = new File(Environment.getExternalStorageDirectory(), "Funny video");
 
@@ -173,22 +181,17 @@ public class ShortVideoTest {
         assertEquals("com.evnora.ticktock.provider", stream.getAuthority());
         assertEquals(player.videoFile.getName(), stream.getLastPathSegment());
         assertEquals("video/mp4", send.getType());
-    }
 
-    @Test
-    public void sharingToAnAppNeedsItInstalled() throws Exception {
-        ActivityTickTockPlayer player = openPlayer(0);
+        // To one app: only when it is installed.
         player.whatsappButton.performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Please Install Whatsapp", ShadowToast.getTextOfLatestToast());
+        await(() -> "Please Install Whatsapp".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(player).peekNextStartedActivity());
-
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(player.getPackageManager()).installPackage(facebook);
         player.facebookButton.performClick();
         await(() -> shadowOf(player).peekNextStartedActivity() != null);
-        Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.katana", send.getPackage());
     }
 
