@@ -11,8 +11,8 @@ import app.ui.editor.callback.EditorActionListener;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     /**
-     * This holds the last scroll amount passed to scrollHorizontallyBy or scrollVerticallyBy. Its sign decides the flag sent to
-     * onVisibilityChanged when a view is detached.
+     * This holds the last scroll amount passed to scrollHorizontallyBy or scrollVerticallyBy. Its
+     * sign decides the flag sent to onVisibilityChanged when a view is detached.
      */
     public int lastScrollDelta;
     public RecyclerView recyclerView;
