@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 
-import d.h.b.a.j_2;
-import d.h.b.a.z.a_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
-public class CreateVideoPlayerListener implements a_2
+public class CreateVideoPlayerListener implements Player.EventListener
 {
     public final ActivityVideoEditorCreateVideo player ;
 
@@ -18,7 +18,7 @@ public class CreateVideoPlayerListener implements a_2
 
     // the progress bar is visible only while the playback state is 2
     @Override
-    public void e(boolean playWhenReady, int playbackState)
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
     {
         // INVISIBLE rather than GONE keeps the bar's space in the layout, so the surrounding views
         // do not shift as the state changes.
@@ -27,7 +27,7 @@ public class CreateVideoPlayerListener implements a_2
     }
 
     @Override
-    public void o(j_2 error)
+    public void onPlayerError(ExoPlaybackException error)
     {
 
     }

@@ -19,11 +19,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.b.k.f_2;
-import b.l.e_2;
-import b.y.t;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
@@ -31,13 +30,20 @@ import com.evnora.ticktock.ModelClass.ImageJsonData;
 import com.evnora.ticktock.ModelClass.ModelVideoList;
 import com.evnora.ticktock.ModelClass.VideoJsonData;
 import com.evnora.ticktock.R;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-
-import d.h.b.a.e0;
-import d.h.b.a.n0.o;
-import d.h.b.a.p0.c_2;
-import d.h.b.a.r0.n;
-import d.n.a.a.d_2;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import app.ui.listeners.CreateVideoPlayerListener;
 import app.ui.listeners.OpenPreviewCallback;
 import app.ui.listeners.ProgressStatisticsCallback;
@@ -59,7 +65,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ActivityVideoEditorCreateVideo extends f_2 {
+public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     public static ActivityVideoEditorCreateVideo activeInstance;
     public ArrayList<ImageJsonData> images = new ArrayList<>();
     public String[] ffmpegArgs;
@@ -77,7 +83,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     public String outputFileName = "";
     public int selectedImageIndex = 0;
     public Animation shakeAnimation;
-    public e0 player;
+    public SimpleExoPlayer player;
     public int playbackPosition;
     public float durationMs;
     public int imageWidth, imageHeight;
@@ -89,7 +95,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
 
             binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
             playbackPosition = 0;
-            binding.videoEditorBinding.progress.c(0, false);
+            binding.videoEditorBinding.progress.setProgress(0, false);
             Toast.makeText(ActivityVideoEditorCreateVideo.this, "Video Saved in Gallery.", Toast.LENGTH_SHORT).show();
             handler.removeCallbacks(hideRunnable);
             savePending = true;
@@ -156,8 +162,8 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     }
 
     public void pausePlayer() {
-        player.c0(false);
-        player.a0();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     public final String pythonCommand(String input) {
@@ -179,12 +185,12 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
             imageHeight = Math.round(images.get(selectedImageIndex).getHeight());
             BigInteger gcd = BigInteger.valueOf(imageWidth).gcd(BigInteger.valueOf(imageHeight));
             Uri outputUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
-            d.n.a.a.f_2 options = new d.n.a.a.f_2();
-            options.n = imageWidth / gcd.intValue();
-            options.o = imageHeight / gcd.intValue();
-            options.m = true;
-            options.a();
-            options.a();
+            CropImageOptions options = new CropImageOptions();
+            options.aspectRatioX = imageWidth / gcd.intValue();
+            options.aspectRatioY = imageHeight / gcd.intValue();
+            options.fixAspectRatio = true;
+            options.validate();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(this, CropImageActivity.class);
             Bundle bundle = new Bundle();
@@ -193,11 +199,11 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             startActivityForResult(intent, 203);
         } else if (requestCode == 203 && resultCode == RESULT_OK) {
-            Uri resultUri = (data != null ? (d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null).c;
+            Uri resultUri = (data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null).getUri();
             images.get(selectedImageIndex).setSelectedPath(resultUri.toString());
             imageAdapter.notifyDataSetChanged();
         } else if (resultCode == 204) {
-            Exception error = (data != null ? (d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null).d;
+            Exception error = (data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null).getError();
         }
     }
 
@@ -233,11 +239,11 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CreateImageVideoBinding) e_2.d(this, R.layout.activity_video_making);
+        binding = (CreateImageVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_making);
         activeInstance = this;
         shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         if (getIntent().getExtras() != null) {
-            videoList = new d.h.d.j_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -251,17 +257,17 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
             public boolean onTouch(View v, MotionEvent event) {
                 boolean playing;
                 if (binding.videoEditorBinding.playBtnLayout.getVisibility() == View.VISIBLE) {
-                    binding.playerView.h();
+                    binding.playerView.hideController();
                     binding.videoEditorBinding.playBtnLayout.startAnimation(shakeAnimation);
                     return false;
                 }
                 // playback state 3 means ready
-                playing = player.a0() == 3 && player.i0();
+                playing = player.getPlaybackState() == 3 && player.getPlayWhenReady();
                 if (playing) {
                     pausePlayer();
                 } else {
-                    player.c0(true);
-                    player.a0();
+                    player.setPlayWhenReady(true);
+                    player.getPlaybackState();
                 }
                 return false;
             }
@@ -269,7 +275,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
         binding.videoEditorBinding.playBtnLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                binding.playerView.h();
+                binding.playerView.hideController();
                 binding.videoEditorBinding.playBtnLayout.startAnimation(shakeAnimation);
                 return false;
             }
@@ -283,8 +289,8 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
                     bundle.putString("video_id", String.valueOf(videoList.getId()));
                     bundle.putString("video_name", videoList.getTitle());
                     pausePlayer();
-                    binding.playerView.h();
-                    binding.videoEditorBinding.progress.c(0, false);
+                    binding.playerView.hideController();
+                    binding.videoEditorBinding.progress.setProgress(0, false);
                     binding.videoEditorBinding.progress.invalidate();
                     binding.videoEditorBinding.playBtnLayout.setVisibility(View.VISIBLE);
                     binding.videoEditorBinding.nativeContainer.setVisibility(View.VISIBLE);
@@ -477,7 +483,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.e();
+        player.release();
     }
 
     @Override
@@ -490,8 +496,8 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     @Override
     public void onResume() {
         super.onResume();
-        player.c0(true);
-        player.a0();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
         resumed = true;
         if (savePending) {
             savePending = false;
@@ -503,40 +509,39 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
     public void onStart() {
         super.onStart();
         if (videoList == null && getIntent().getExtras() != null) {
-            videoList = new d.h.d.j_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             if (videoList.getZip().indexOf(".") > 0) {
                 videoName = videoList.getZip().substring(0, videoList.getZip().lastIndexOf("."));
             }
             outputPath = "" + get_File_path_for_download_temp(this) + videoName + File.separator + "output.mp4";
         }
 
-        c_2 trackSelector = new c_2(new d.h.b.a.p0.a_2.a_3(new n()));
-        player = t.m0(this, new d.h.b.a.i_2(this), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter()));
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector);
         binding.playerView.setPlayer(player);
-        o msrc = new o(
+        ExtractorMediaSource msrc = new ExtractorMediaSource(
                 Uri.parse(this.outputPath),
-                new d.h.b.a.r0.p(this, d.h.b.a.s0.e0.E(this, "MyVideoMakerApplication")),
-                new d.h.b.a.k0.e_2(), null, null);
-        player.d(msrc);
-        player.c0(true);
-        player.m0(2);
-        binding.playerView.h();
-        player.l();
-        player.c.h.add(new CreateVideoPlayerListener(this));
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyVideoMakerApplication")),
+                new DefaultExtractorsFactory(), null, null);
+        player.prepare(msrc);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(2);
+        binding.playerView.hideController();
+        player.addListener(new CreateVideoPlayerListener(this));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        player.e();
+        player.release();
     }
 
     public class FFmpegTask extends AsyncTask {
         public int rc;
         public String commandString;
-        public Activity activity;
+        public ActivityVideoEditorCreateVideo activity;
 
-        public FFmpegTask(Activity activity) {
+        public FFmpegTask(ActivityVideoEditorCreateVideo activity) {
             this.activity = activity;
         }
 
@@ -568,7 +573,7 @@ public class ActivityVideoEditorCreateVideo extends f_2 {
             } else if (rc == 255) {
                 android.util.Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
-                binding.videoEditorBinding.progress.c(0, false);
+                binding.videoEditorBinding.progress.setProgress(0, false);
                 binding.videoEditorBinding.progress.invalidate();
                 android.util.Log.i("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", rc));
                 Config.printLastCommandOutput(Log.INFO);

@@ -11,20 +11,23 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.l.e_2;
-import b.y.t;
+import androidx.databinding.DataBindingUtil;
 
 import com.evnora.ticktock.AppAdManager.GglAd;
 import com.evnora.ticktock.ModelClass.ModelVideoList;
 import com.evnora.ticktock.R;
 
-import d.h.b.a.e0;
-import d.h.b.a.i_2;
-import d.h.b.a.n0.o;
-import d.h.b.a.p0.c_2;
-import d.h.b.a.r0.n;
-import d.h.b.a.r0.p;
-import d.h.d.j_2;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.gson.Gson;
 import app.databinding2.BaseVideoPreviewBinding;
 import app.ui.listeners.BannerAdActivityBase;
 import app.ui.listeners.PreviewPlayerListener;
@@ -41,19 +44,19 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
     public BaseVideoPreviewBinding binding;
     public ModelVideoList videoList;
     public String filePath = "";
-    public e0 player;
+    public SimpleExoPlayer player;
 
     @Override
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseVideoPreviewBinding) e_2.d(this, R.layout.activity_video_preview);
+        binding = (BaseVideoPreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = ActivityVideoEditorCreatedVideoPreview.this;
         // Without extras, videoList stays null and filePath keeps its empty default until onStart
         // tries again.
         if(getIntent().getExtras()!=null){
-            videoList = new j_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
             String fileName = getIntent().getStringExtra("fileName");
         }
@@ -68,21 +71,21 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         super.onNewIntent(intent);
         // player is assigned only in onStart. These lifecycle callbacks depend on onStart having
         // run first.
-        player.e();
+        player.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        player.c0(false);
-        player.a0();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.c0(true);
-        player.a0();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
@@ -92,7 +95,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         // Extras are read again here when onCreate left videoList null, so filePath is filled
         // before the player is built.
         if(videoList==null){
-            videoList = new j_2().b(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+            videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
             String fileName = getIntent().getStringExtra("fileName");
         }
@@ -100,27 +103,26 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
 
         // A new player is built on every start, and onStop calls e() on it. The field therefore
         // always holds the player from the most recent onStart.
-        d.h.b.a.p0.a_2.a_3 videoTrackSelectionFactory =
-                new d.h.b.a.p0.a_2.a_3(new n());
-        c_2 trackSelector = new c_2(videoTrackSelectionFactory);
-        i_2 defaultRenderersFactory = new i_2(this);
-        player = t.m0(this, defaultRenderersFactory, trackSelector);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(this);
+        player = ExoPlayerFactory.newSimpleInstance(this, defaultRenderersFactory, trackSelector);
         binding.playerView.setPlayer(player);
-        String userAgent = d.h.b.a.s0.e0.E(ActivityVideoEditorCreatedVideoPreview.this,"MyVideoMakerApplication");
-        p dataSourceFactory = new p(ActivityVideoEditorCreatedVideoPreview.this, userAgent);
-        d.h.b.a.k0.e_2 extractorsFactory = new d.h.b.a.k0.e_2();
-        o videoSource =
-                new o(Uri.parse(filePath), dataSourceFactory, extractorsFactory, null, null);
+        String userAgent = Util.getUserAgent(ActivityVideoEditorCreatedVideoPreview.this,"MyVideoMakerApplication");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(ActivityVideoEditorCreatedVideoPreview.this, userAgent);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource videoSource =
+                new ExtractorMediaSource(Uri.parse(filePath), dataSourceFactory, extractorsFactory, null, null);
 
-        player.d(videoSource);
-        player.c0(true);
-        player.m0(2);
+        player.prepare(videoSource);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(2);
 
-        binding.playerView.h();
+        binding.playerView.hideController();
         PreviewPlayerListener playerListener = new PreviewPlayerListener(ActivityVideoEditorCreatedVideoPreview.this);
-        player.l();
         // register the listener with the player's listener set
-        player.c.h.add(playerListener);
+        player.addListener(playerListener);
 
 
 
@@ -130,7 +132,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
     @Override
     public void onStop() {
         super.onStop();
-        player.e();
+        player.release();
     }
 
 

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2's ExoPlaybackException (not served): the error a player reports to its listeners.
+package com.google.android.exoplayer2;
+
+public class ExoPlaybackException extends Exception {
+    public ExoPlaybackException(Throwable cause) {
+        super(cause);
+    }
+}
