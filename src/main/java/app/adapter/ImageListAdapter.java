@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.ImageJsonData;
 import com.evnora.ticktock.R;
 
@@ -47,10 +48,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // A null selected path means nothing has been chosen yet. Both branches set the icon's
         // visibility, so a recycled row never keeps the other state.
         if (this.items.get(position).getSelectedPath() == null) {
-            d.d.a.e_2.f(context).c(this.items.get(position).getImagePath()).i(holder.binding.thumbnail);
+            Glide.with(context).load(this.items.get(position).getImagePath()).into(holder.binding.thumbnail);
             holder.binding.addIcon.setVisibility(View.VISIBLE);
         } else {
-            d.d.a.e_2.f(context).c(this.items.get(position).getSelectedPath()).i(holder.binding.thumbnail);
+            Glide.with(context).load(this.items.get(position).getSelectedPath()).into(holder.binding.thumbnail);
             holder.binding.addIcon.setVisibility(View.GONE);
         }
 

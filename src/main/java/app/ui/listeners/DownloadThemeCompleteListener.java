@@ -1,16 +1,33 @@
 package app.ui.listeners;
 
+import android.widget.Toast;
+
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 
-import d.f.c_2;
-
 /**
- * Holds the theme download activity for the c_2 callback and adds no behaviour.
+ * Opens the downloaded theme in the maker, or reports a failed download; either way the button works again.
  */
-public class DownloadThemeCompleteListener implements c_2 {
+public class DownloadThemeCompleteListener implements OnDownloadListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
     public DownloadThemeCompleteListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public void onDownloadComplete() {
+        theme.isDownloading = false;
+        theme.runOnUiThread(new EnableButtonRunnable(this));
+        theme.openTemplate();
+    }
+
+    @Override
+    public void onError(Error error) {
+        theme.isDownloading = false;
+        theme.downloadDialog.dismiss();
+        Toast.makeText(theme, "Download failed", Toast.LENGTH_SHORT).show();
+        theme.runOnUiThread(new EnableButtonRunnableTwo(this));
     }
 }

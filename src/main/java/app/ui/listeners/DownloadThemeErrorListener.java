@@ -1,16 +1,20 @@
 package app.ui.listeners;
 
+import com.downloader.OnPauseListener;
 import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 
-import d.f.f_2;
-
 /**
- * Holds the theme download activity for the f_2 callback and adds no behaviour.
+ * Marks the theme download as stopped when it is paused.
  */
-public class DownloadThemeErrorListener implements f_2 {
+public class DownloadThemeErrorListener implements OnPauseListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
     public DownloadThemeErrorListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public void onPause() {
+        theme.isDownloading = false;
     }
 }

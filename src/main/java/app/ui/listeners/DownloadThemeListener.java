@@ -1,16 +1,22 @@
 package app.ui.listeners;
 
+import com.downloader.OnCancelListener;
 import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 
-import d.f.b_2;
-
 /**
- * Holds the theme download activity for the b_2 callback and adds no behaviour.
+ * After a cancelled theme download, leaves the screen ready to start it again.
  */
-public class DownloadThemeListener implements b_2 {
+public class DownloadThemeListener implements OnCancelListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
     public DownloadThemeListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public void onCancel() {
+        theme.isDownloading = false;
+        theme.progressBar.setProgress(0);
+        theme.actionPanel.button.setEnabled(true);
     }
 }

@@ -1,16 +1,21 @@
 package app.ui.listeners;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 
-import d.f.d_2;
-
 /**
- * Holds the theme download activity for the d_2 callback and adds no behaviour.
+ * Moves the download dialog's bar as the theme zip arrives.
  */
-public class DownloadThemeProgressListener implements d_2 {
+public class DownloadThemeProgressListener implements OnProgressListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
     public DownloadThemeProgressListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public void onProgress(Progress progress) {
+        theme.progressBar.setProgress((int) (progress.currentBytes * theme.progressTotal / progress.totalBytes));
     }
 }

@@ -1,16 +1,21 @@
 package app.ui.listeners;
 
+import com.downloader.OnStartOrResumeListener;
 import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 
-import d.f.e_2;
-
 /**
- * Holds the theme download activity for the e_2 callback and adds no behaviour.
+ * Marks the theme download as running once it starts.
  */
-public class DownloadThemeStateListener implements e_2 {
+public class DownloadThemeStateListener implements OnStartOrResumeListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
     public DownloadThemeStateListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public void onStartOrResume() {
+        theme.isDownloading = true;
+        theme.downloadButton.setText("Downloading");
     }
 }
