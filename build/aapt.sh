@@ -6,6 +6,8 @@ res=(-S src/main/res); pk=()
 for a in $t/aars/*.aar; do rm -rf ${a%.aar}; mkdir -p ${a%.aar}; (cd ${a%.aar} && unzip -qo ../$(basename $a)); done
 for d in $t/aars/*/; do
   [ -f $d/classes.jar ] && (cd $t/classes && unzip -qo ../../$d/classes.jar -x 'META-INF/*')
+  # The old support library is there for its classes only (Glide 3); its resources clash with androidx core's.
+  case $d in */support-*) continue;; esac
   [ -d $d/res ] && [ -n "$(ls -A $d/res)" ] && res+=(-S $d/res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk+=($p)
 done
