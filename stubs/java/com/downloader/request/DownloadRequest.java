@@ -116,16 +116,21 @@ public class DownloadRequest {
             if (!temp.renameTo(file)) {
                 throw new java.io.IOException("Cannot rename " + temp);
             }
-            PRDownloader.requests.remove(downloadId);
-            deliver(onDownloadListener::onDownloadComplete);
+            deliver(() -> {
+                PRDownloader.requests.remove(downloadId);
+                onDownloadListener.onDownloadComplete();
+            });
         } catch (Exception e) {
             temp.delete();
-            PRDownloader.requests.remove(downloadId);
-            deliver(() -> onDownloadListener.onError(new Error(e)));
+            deliver(() -> {
+                PRDownloader.requests.remove(downloadId);
+                onDownloadListener.onError(new Error(e));
+            });
         }
     }
 
-    // Posts a callback to the main thread unless the download was cancelled meanwhile.
+    // Posts a callback to the main thread unless the download is cancelled before it runs there; the request
+    // stays cancellable until its end is delivered.
     private void deliver(Runnable callback) {
         main.post(() -> {
             if (!cancelled) callback.run();
