@@ -16,7 +16,7 @@ public class ItemClickListener2 implements View.OnClickListener {
         try {
             // Only a ClassCastException from the callback is swallowed; any other exception still
             // propagates.
-            adapter.callback.onItemClick(position);
+            adapter.callback.onFontSelected(position);
 
         } catch (ClassCastException exc) {
             //ignore

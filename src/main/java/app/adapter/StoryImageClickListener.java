@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.evnora.ticktock.ModelClass.StoryModel;
 
+import image.picker.ImagePicker;
+import image.picker.ImageSource;
+
 import app.ui.listeners.CropResultConsumer;
 import app.ui.listeners.HomeNavCallback;
 
@@ -29,8 +32,8 @@ public class StoryImageClickListener implements View.OnClickListener {
             // before the gallery pick starts.
             HomeNavCallback callback = (HomeNavCallback) l;
             callback.home.position = item.getImage();
-            d.j.a.a_2.b(callback.home).a(d.j.a.b_2.GALLERY)
-                    .e(new CropResultConsumer(callback));
+            ImagePicker.getInstance(callback.home).open(ImageSource.GALLERY)
+                    .subscribe(new CropResultConsumer(callback));
         }
     }
 }

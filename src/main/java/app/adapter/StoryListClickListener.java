@@ -2,8 +2,11 @@ package app.adapter;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityStoryListCallback;
+import com.evnora.ticktock.Activity.ActivityStoryList;
 import com.evnora.ticktock.ModelClass.StoryModel;
+
+import image.picker.ImagePicker;
+import image.picker.ImageSource;
 
 import app.ui.listeners.CropStartAction;
 
@@ -25,12 +28,12 @@ public class StoryListClickListener implements View.OnClickListener {
             StoryModel item = host.stories.get(holder.getAdapterPosition());
 
             StoryListAdapter.StoryListListener l = host.listener;
-            // The listener must be an ActivityStoryListCallback. The item's image is stored on its
+            // The listener must be an ActivityStoryList.ImagePickCallback. The item's image is stored on its
             // activity before the gallery pick starts.
-            ActivityStoryListCallback callback = (ActivityStoryListCallback) l;
+            ActivityStoryList.ImagePickCallback callback = (ActivityStoryList.ImagePickCallback) l;
             callback.activity.image = item.getImage();
-            d.j.a.a_2.b(callback.activity).a(d.j.a.b_2.GALLERY)
-                    .e(new CropStartAction(callback));
+            ImagePicker.getInstance(callback.activity).open(ImageSource.GALLERY)
+                    .subscribe(new CropStartAction(callback));
         }
     }
 }

@@ -6,12 +6,15 @@ import android.net.Uri;
 
 import com.mlsdev.rximagepicker.HiddenActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 public class ImagePicker {
 
     public static ImagePicker instance;
     public Context context;
 
-    public g.a.f.a_2<Uri> resultSubject;
+    public PublishSubject<Uri> resultSubject;
 
     /**
      * Created once per process and shared. Later calls ignore their context argument, so the first
@@ -27,10 +30,10 @@ public class ImagePicker {
         this.context = context;
     }
 
-    public g.a.f.b_2<Uri> open(final ImageSource source) {
+    public Observable<Uri> open(final ImageSource source) {
         // Each call replaces the stored subject, so only the most recent open() is reachable
         // through resultSubject.
-        resultSubject = new g.a.f.a_2<>();
+        resultSubject = PublishSubject.create();
 
         int sourceInt = source.ordinal();
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.evnora.ticktock.Activity.ActivityStoryList;
 import com.yalantis.ucrop.UCrop;
 
-import g.a.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -13,7 +13,7 @@ import java.io.File;
  * Starts a uCrop session on the picked image, writing the result to destination.jpg in the cache
  * directory.
  */
-public class CropStartAction implements b_2 {
+public class CropStartAction implements Consumer {
 
     public final ActivityStoryList.ImagePickCallback callback;
 
@@ -22,7 +22,7 @@ public class CropStartAction implements b_2 {
     }
 
     @Override
-    public void a(Object input) throws Exception {
+    public void accept(Object input) throws Exception {
 
         // Input must be a Uri; any other type throws ClassCastException out of this method.
         Uri currentUri = (Uri) input;

@@ -6,8 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.evnora.ticktock.Activity.ActivityStoryEditor;
 
-import app.utils.AssetDrawableLoader;
-import d.p.a.a.c_2;
+import app.story.editor.assets.AssetDrawableLoader;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Adds the temp image to the editor as a sticker, then deletes the temp file.
@@ -26,8 +26,8 @@ public class StickerLoadRunnable implements Runnable {
         AssetDrawableLoader.getInstance();
         Bitmap bitmap = BitmapFactory.decodeFile(loader.editor.tempImageFile.getAbsolutePath());
         BitmapDrawable drawable = new BitmapDrawable(loader.editor.getResources(), bitmap);
-        c_2 sticker = new c_2(drawable);
-        loader.editor.stickerView.a(sticker);
+        DrawableSticker sticker = new DrawableSticker(drawable);
+        loader.editor.stickerView.addSticker(sticker);
 
         // Deletion comes after decoding, because the bitmap is read from this file first.
         if (loader.editor.tempImageFile.exists())

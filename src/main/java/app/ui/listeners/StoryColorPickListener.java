@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import com.evnora.ticktock.Activity.ActivityStoryEditor;
 
-import sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Color bar handler: tints the selected drawable sticker when no mode is active, otherwise

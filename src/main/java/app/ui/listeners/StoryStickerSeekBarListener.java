@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.evnora.ticktock.Activity.ActivityStoryEditor;
 
-import sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Opacity seek bar: with no active mode it fades the selected drawable sticker, otherwise the

@@ -37,12 +37,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.f_2;
-import b.n.a.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.customlib.sketcheffect.Sketch.colorfilter.ActivitySketch;
 import com.customlib.sketcheffect.Sketch.colorfilter.ConstantFilters;
 import com.customlib.sketcheffect.Sketch.colorfilter.FilterImageActivity;
@@ -56,7 +60,9 @@ import com.evnora.ticktock.ModelClass.cropmodel;
 import com.evnora.ticktock.ModelClass.model;
 import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import app.ui.listeners.StoryEditorMenuDismissListener;
 import app.ui.listeners.StoryEditorDialogDismissListener;
@@ -76,9 +82,7 @@ import app.adapter.ImageGridAdapter;
 import app.adapter.CategoryPagerAdapter;
 import app.adapter.FontListAdapter;
 import app.databinding2.SaveMemesBinding;
-import app.story.editor.utils.AssetDrawableLoader;
-import d.p.a.a.c_2;
-import d.p.a.a.j_2;
+import app.story.editor.assets.AssetDrawableLoader;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -95,7 +99,7 @@ import java.util.Date;
  * a frame and filters, and then saves the composed Rlscreen view at 1x, 1.5x or 2x its on-screen
  * size.
  */
-public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemChoiceListener, EditorToolAdapter.EditorToolCallback, FontListAdapter.FontSelectListener, DrawableAdapter.DrawableSelectListener, View.OnClickListener {
+public class ActivityStoryEditor extends AppCompatActivity implements ImageGridAdapter.ItemChoiceListener, EditorToolAdapter.EditorToolCallback, FontListAdapter.FontSelectListener, DrawableAdapter.DrawableSelectListener, View.OnClickListener {
 
     @BindView(R.id.llseekbar)
     public LinearLayout llseekbar;
@@ -151,7 +155,10 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
             Color.BLACK,
             Color.WHITE ,
     };
-    public int defaultAlpha=1;
+    /**
+     * Text alignment step of FragmentTextEditor: 0 normal, 1 centre (a new text sticker's), 2 opposite.
+     */
+    public int alignmentMode=1;
     public int shadowRadius=3;
     /**
      * Set to val/10 by the "border" action and reused when only the border colour changes.
@@ -223,7 +230,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
      * AlertDialog
      * Exit Alertdialog
      */
-    public b.b.k.e_2 exitDialog;
+    public AlertDialog exitDialog;
 
     /**
      * Toast For ShowMessage
@@ -235,7 +242,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activityphotoeditor);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         position=getIntent().getStringExtra("position");
 
         /*
@@ -315,7 +322,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
 
 
         imgdone.setOnClickListener(this);
-        stickerView.A =new StoryEditorStickerListener(this);
+        stickerView.setOnStickerOperationListener(new StoryEditorStickerListener(this));
         seekBartransparent.setOnSeekBarChangeListener(new StoryStickerSeekBarListener(this));
 
         colorSeekBar.setOnColorChangeListener(new StoryColorPickListener(this));
@@ -342,16 +349,13 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
                 Uri imageUri = BaseApp.instance.imageUri;
                 if (Constant.debugMode) {
                     try {
-                        d.d.a.b_2 request = d.d.a.e_2.g(ActivityStoryEditor.this).c(position);
-                        request.k = new StoryEditorImageLoader(ActivityStoryEditor.this);
-                        request.i(imgBg);
+                        Glide.with(ActivityStoryEditor.this).load(position)
+                                .listener(new StoryEditorImageLoader(ActivityStoryEditor.this)).into(imgBg);
                     } catch (Exception e) {
                     }
                 } else {
-                    d.d.a.b_2 request = d.d.a.e_2.g(ActivityStoryEditor.this).a(imageUri);
-                    request.r = d.d.a.m.i.b_2.NONE;
-                    request.n = false;
-                    request.i(imgBg);
+                    Glide.with(ActivityStoryEditor.this).load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true).into(imgBg);
                 }
 
             }
@@ -375,7 +379,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
 
         super.onResume();
 
-        stickerView.z =false;
+        stickerView.setLocked(false);
         stickerView.invalidate();
 
     }
@@ -403,12 +407,12 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
                 try {
 
 
-                    // A null current sticker makes s.C throw, and a non-j_2 sticker makes the cast
+                    // A null current sticker makes s.text throw, and a non-TextSticker sticker makes the cast
                     // throw. Both end in the catch below, which adds a new text sticker. Only a
-                    // j_2 that still holds the placeholder text reopens the editor with an empty
+                    // TextSticker that still holds the placeholder text reopens the editor with an empty
                     // message.
-                    j_2 s = (j_2) stickerView.getCurrentSticker();
-                    if (!s.C.equals("YOUR TEXT HERE !")) {
+                    TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                    if (!s.text.equals("YOUR TEXT HERE !")) {
                         addTextSticker();
                     } else {
                         showTextEditor("");
@@ -434,10 +438,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
                 Fragment fragmentCrop = new FragmentCrop();
 
                 fragmentCrop.setArguments(data);
-                b.n.a.j_2 fragmentManager2 = (b.n.a.j_2) getSupportFragmentManager();
-                r transaction2 = new b.n.a.a_2(fragmentManager2);
-                transaction2.d(R.id.flModule, fragmentCrop,null, 2);
-                transaction2.c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flModule, fragmentCrop).commit();
 
 
                 break;
@@ -471,7 +472,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
     public void onDrawableSelected(Drawable drawable) {
 
         // Adding a drawable sticker also closes the sticker tray.
-        stickerView.a(new c_2(drawable));
+        stickerView.addSticker(new DrawableSticker(drawable));
         Llsticker.setVisibility(View.GONE);
 
     }
@@ -510,10 +511,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
         aux.putString("text", message);
         fragmentTextEditor.setArguments(aux);
 
-        b.n.a.j_2 fragmentManager2 = (b.n.a.j_2) getSupportFragmentManager();
-        r transaction2 = new b.n.a.a_2(fragmentManager2);
-        transaction2.d(R.id.flModule, fragmentTextEditor,null, 2);
-        transaction2.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flModule, fragmentTextEditor).commit();
 
 
 
@@ -529,17 +527,17 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
     public void applyTextStyle(float val, String action) {
 
         // Each action is checked on its own, so an unknown action string does nothing. Letter
-        // spacing is val/100, e.g. 5 gives 0.05, and it is applied to both s.n and s.q.
+        // spacing is val/100, e.g. 5 gives 0.05, and it is applied to both s.textPaint and s.borderPaint.
         if (action.equals("letterspace")) {
             try {
 
                 if (stickerView.getCurrentSticker() != null) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
-                        s.x = val / 100;
-                        s.n.setLetterSpacing(s.x);
-                        s.q.setLetterSpacing(s.x);
-                        s.n();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                        s.letterSpacing = val / 100;
+                        s.textPaint.setLetterSpacing(s.letterSpacing);
+                        s.borderPaint.setLetterSpacing(s.letterSpacing);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } else {
@@ -553,10 +551,10 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
             try {
 
                 if (stickerView.getCurrentSticker() != null) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
-                        s.p(val);
-                        s.n();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                        s.setMaxTextSize(val);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } else {
@@ -571,15 +569,15 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
             try {
                 if (stickerView.getCurrentSticker() != null) {
 
-                    // Here the sticker is cast without an instanceof check. A non-j_2 sticker
+                    // Here the sticker is cast without an instanceof check. A non-TextSticker sticker
                     // throws into the catch, but borderWidth has already been updated. For
                     // example, val 15 gives 1.5, the default width.
                     borderWidth = val / 10;
-                    j_2 s = (j_2) stickerView.getCurrentSticker();
-                    s.q.setColor(borderColor);
-                    s.p = true;
-                    s.q.setStrokeWidth(borderWidth);
-                    s.n();
+                    TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                    s.borderPaint.setColor(borderColor);
+                    s.borderEnabled = true;
+                    s.borderPaint.setStrokeWidth(borderWidth);
+                    s.resizeText();
                     stickerView.invalidate();
                 } else {
                     showSelectObjectHint();
@@ -603,13 +601,13 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
         // assets on every selection.
         try {
             if (stickerView.getCurrentSticker() != null) {
-                if (stickerView.getCurrentSticker() instanceof j_2) {
+                if (stickerView.getCurrentSticker() instanceof TextSticker) {
 
                     Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontNames[position]);
-                    j_2 s = (j_2) stickerView.getCurrentSticker();
-                    s.n.setTypeface(typeface);
-                    s.q.setTypeface(typeface);
-                    s.n();
+                    TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                    s.textPaint.setTypeface(typeface);
+                    s.borderPaint.setTypeface(typeface);
+                    s.resizeText();
                     stickerView.invalidate();
                 }
             } else {
@@ -641,49 +639,49 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
 
     public void applyTextColor(int color, String action) {
         // The actions are "T_color", "T_bgcolor", "T_shadowcolor" and "T_bcolor". With no current
-        // sticker the hint is shown for every action. A sticker that is not a j_2 is left
+        // sticker the hint is shown for every action. A sticker that is not a TextSticker is left
         // unchanged.
         try {
 
             if (stickerView.getCurrentSticker() != null) {
                 if (action.equals("T_color")) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
-                        s.n.setColor(color);
-                        s.n();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                        s.textPaint.setColor(color);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } else if (action.equals("T_bgcolor")) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
                         GradientDrawable background = new GradientDrawable();
                         background.setShape(GradientDrawable.RECTANGLE);
                         background.setColor(color);
-                        background.setSize(s.j(), s.h());
-                        s.o(background,color);
+                        background.setSize(s.getWidth(), s.getHeight());
+                        s.setDrawable(background,color);
 
                         stickerView.invalidate();
                     }
                 } else if (action.equals("T_shadowcolor")) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
                         // The shadow uses shadowRadius 3 and offsets of 2 on both axes unless
                         // those fields are changed.
-                        s.n.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
-                        s.q.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
-                        s.n();
+                        s.textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
+                        s.borderPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, color);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 } else if (action.equals("T_bcolor")) {
-                    if (stickerView.getCurrentSticker() instanceof j_2) {
+                    if (stickerView.getCurrentSticker() instanceof TextSticker) {
 
-                        j_2 s = (j_2) stickerView.getCurrentSticker();
-                        s.q.setColor(color);
+                        TextSticker s = (TextSticker) stickerView.getCurrentSticker();
+                        s.borderPaint.setColor(color);
                         // The border colour change reuses the last width set by the "border"
                         // action, 1.5 by default.
-                        s.p=true;
-                        s.q.setStrokeWidth(borderWidth);
-                        s.n();
+                        s.borderEnabled = true;
+                        s.borderPaint.setStrokeWidth(borderWidth);
+                        s.resizeText();
                         stickerView.invalidate();
                     }
                 }
@@ -702,6 +700,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
      * always null.
      */
     public class DownloadImageTask extends AsyncTask<String, Integer, String> {
+        public ActivityStoryEditor editor = ActivityStoryEditor.this;
 
 
         @Override
@@ -810,14 +809,14 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
 
                 // z is set true before the capture and reset to false in onResume, so coming back
                 // to this screen restores the state it had before saving.
-                stickerView.z=true;
+                stickerView.setLocked(true);
                 stickerView.invalidate();
 
                 View view = Rlscreen;
-                final SaveMemesBinding binding = (SaveMemesBinding) b.l.e_2.c(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
+                final SaveMemesBinding binding = (SaveMemesBinding) DataBindingUtil.inflate(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
                 saveDialog = new Dialog(this, R.style.MemesDialog);
                 saveDialog.setCancelable(true);
-                saveDialog.setContentView(binding.d);
+                saveDialog.setContentView(binding.getRoot());
                 saveDialog.show();
                 binding.imgClose.setOnClickListener(new StoryEditorDialogDismissListener(this));
                 // The drawing cache is turned on for Rlscreen while the save dialog is shown.
@@ -826,15 +825,15 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
                 // text colour.
                 if (saveScale == 0) {
                     binding.imgSaveDefault.setImageResource(R.drawable.ic_save_default);
-                    binding.txtDefaultSize.setTextColor(b.i.d.a_2.b(this, R.color.black_light));
+                    binding.txtDefaultSize.setTextColor(ContextCompat.getColor(this, R.color.black_light));
                     binding.txtDefaultLabel.setTextColor(getColor(R.color.black_light));
                 } else if (saveScale == 1) {
                     binding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x);
-                    binding.txtSize1o5x.setTextColor(b.i.d.a_2.b(this, R.color.black_light));
+                    binding.txtSize1o5x.setTextColor(ContextCompat.getColor(this, R.color.black_light));
                     binding.txtLabel1o5x.setTextColor(getColor(R.color.black_light));
                 } else if (saveScale == 2) {
                     binding.imgSave2x.setImageResource(R.drawable.ic_save_2x);
-                    binding.txtSize2x.setTextColor(b.i.d.a_2.b(this, R.color.black_light));
+                    binding.txtSize2x.setTextColor(ContextCompat.getColor(this, R.color.black_light));
                     binding.txtLabel2x.setTextColor(getColor(R.color.black_light));
                 }
                 // Sizes shown for a 720x1280 view are 1080x1920 and 1440x2560. The 1.5x value is
@@ -927,11 +926,11 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
     }
 
     /**
-     * The folder is a fixed path, <app_name>/<app_name>Story. File names have one-second
+     * The folder is <app_name>/<app_name>Story on external storage. File names have one-second
      * resolution, so a second save within the same second replaces the earlier file.
      */
     public final void saveBitmapToFile(Bitmap bitmap,Activity activity,boolean isdirect) {
-        String path = "/storage/emulated/0/";
+        String path = Environment.getExternalStorageDirectory() + "/";
         path = path + activity.getString(R.string.app_name)+"/"+activity.getString(R.string.app_name)+"Story";
         File outputFile = new File(path);
 
@@ -1072,8 +1071,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
             llfilter.setVisibility(View.GONE);
         } else {
 
-            b.b.k.e_2.a_2 b = new b.b.k.e_2.a_2
-                    (this);
+            AlertDialog.Builder b = new AlertDialog.Builder(this);
             LayoutInflater imageDialog = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View layout = imageDialog.inflate(R.layout.exitdialog, null);
             TextView txt = (TextView) layout.findViewById(R.id.txt);
@@ -1085,11 +1083,7 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
             yes.setOnClickListener(new StoryEditorCloseListener(this));
             no.setOnClickListener(new StoryEditorMenuDismissListener(this));
 
-            b.a.r = layout;
-            b.a.q = 0;
-            b.a.s = false;
-
-            exitDialog = b.a();
+            exitDialog = b.setView(layout).create();
             // Touching outside does not dismiss the exit dialog. Only the yes and no buttons act.
             exitDialog.setCanceledOnTouchOutside(false);
 
@@ -1125,21 +1119,21 @@ public class ActivityStoryEditor extends f_2 implements ImageGridAdapter.ItemCho
      * sticker.
      */
     public void addTextSticker() {
-        j_2 sticker = new j_2(this);
+        TextSticker sticker = new TextSticker(this);
 
-        sticker.C = "YOUR TEXT HERE !";
-        sticker.n.setColor(Color.WHITE);
-        sticker.s = Layout.Alignment.ALIGN_CENTER;
-        sticker.p(20);
-        sticker.n();
-        stickerView.a(sticker);
+        sticker.text = "YOUR TEXT HERE !";
+        sticker.textPaint.setColor(Color.WHITE);
+        sticker.alignment = Layout.Alignment.ALIGN_CENTER;
+        sticker.setMaxTextSize(20);
+        sticker.resizeText();
+        stickerView.addSticker(sticker);
 
 
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
         background.setColor(android.graphics.Color.parseColor("#00000000"));
-        background.setSize(sticker.j(), sticker.h());
-        sticker.o(background,android.graphics.Color.parseColor("#00000000"));
+        background.setSize(sticker.getWidth(), sticker.getHeight());
+        sticker.setDrawable(background,android.graphics.Color.parseColor("#00000000"));
 
 
         stickerView.invalidate();

@@ -23,7 +23,7 @@ import com.evnora.ticktock.R;
 
 /**
  * Panel chosen by the "task" argument: "2" shows the alpha seek bar, "3" fills the horizontal list
- * with the loader's themed drawables.
+ * with the loader's frames (borders).
  */
 public class FragmentCrop extends Fragment  {
 
@@ -73,7 +73,7 @@ public class FragmentCrop extends Fragment  {
         // For any task other than "3" the adapter stays null and the list shows nothing.
         ImageGridAdapter mAdapter = null;
         if (data.equals("3")) {
-            Drawable[] themedDrawable = AssetDrawableLoader.getInstance().drawables;
+            Drawable[] themedDrawable = AssetDrawableLoader.getInstance().borders;
 
             mAdapter = new ImageGridAdapter(getActivity(),
                     themedDrawable, 3);

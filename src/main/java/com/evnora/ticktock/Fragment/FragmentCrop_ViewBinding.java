@@ -19,4 +19,9 @@ public class FragmentCrop_ViewBinding implements Unbinder {
         fragmentCrop.rvCropList = Utils.findRequiredViewAsType(view, R.id.rvCropList, "field 'rvCropList'", RecyclerView.class);
         fragmentCrop.seekBaralpha = Utils.findRequiredViewAsType(view, R.id.seekBaralpha, "field 'seekBaralpha'", SeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+        // Like the activity bindings, the bound views stay in place.
+    }
 }

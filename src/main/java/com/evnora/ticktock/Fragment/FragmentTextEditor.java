@@ -24,11 +24,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
+import com.xiaopo.flying.sticker.TextSticker;
 import com.evnora.ticktock.Activity.ActivityStoryEditor;
 import com.evnora.ticktock.Extra.DottedSeekbar;
 import com.evnora.ticktock.R;
 
-import app.sticker.core.text.TextSticker;
 import app.adapter.FontListAdapter;
 import app.story.editor.assets.AssetDrawableLoader;
 import app.ui.editor.BorderListener;
@@ -190,20 +190,24 @@ public class FragmentTextEditor extends Fragment implements View.OnClickListener
                             activity.alignmentMode = 1;
                             TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
                             sticker.alignment = Layout.Alignment.ALIGN_CENTER;
-                            sticker.updateLayout();
+                            sticker.resizeText();
                             activity.stickerView.invalidate();
                         } else if (activity.alignmentMode == 1) {
                             activity.alignmentMode = 2;
-                            ((TextSticker) activity.stickerView.getCurrentSticker()).updateLayout();
+                            TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
+                            sticker.alignment = Layout.Alignment.ALIGN_OPPOSITE;
+                            sticker.resizeText();
                             activity.stickerView.invalidate();
                         } else if (activity.alignmentMode == 2) {
                             activity.alignmentMode = 0;
-                            ((TextSticker) activity.stickerView.getCurrentSticker()).updateLayout();
+                            TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
+                            sticker.alignment = Layout.Alignment.ALIGN_NORMAL;
+                            sticker.resizeText();
                             activity.stickerView.invalidate();
                         }
                     } else {
                         // With nothing selected, alignmentMode is left unchanged.
-                        activity.onNoStickerSelected();
+                        activity.showSelectObjectHint();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -281,16 +285,16 @@ public class FragmentTextEditor extends Fragment implements View.OnClickListener
         String text = s.toString();
         try {
             // Stickers that are not TextSticker are left alone; with nothing selected,
-            // onNoStickerSelected runs on every keystroke.
+            // showSelectObjectHint runs on every keystroke.
             if (activity.stickerView.getCurrentSticker() != null) {
                 if (activity.stickerView.getCurrentSticker() instanceof TextSticker) {
                     TextSticker sticker = (TextSticker) activity.stickerView.getCurrentSticker();
                     sticker.text = String.valueOf(text);
-                    sticker.updateLayout();
+                    sticker.resizeText();
                     activity.stickerView.invalidate();
                 }
             } else {
-                activity.onNoStickerSelected();
+                activity.showSelectObjectHint();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,4 +41,9 @@ public class FragmentTextEditor_ViewBinding implements Unbinder {
         // Likewise id seekBarstickercolor feeds colorSeekBar and must be a ColorSeekBar.
         fragmentTextEditor.colorSeekBar = Utils.findRequiredViewAsType(view, R.id.seekBarstickercolor, "field 'colorSeekBar'", ColorSeekBar.class);
     }
+
+    @Override
+    public void unbind() {
+        // Like the activity bindings, the bound views stay in place.
+    }
 }
