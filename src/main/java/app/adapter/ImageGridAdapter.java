@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.evnora.ticktock.R;
 
 /**
@@ -53,7 +55,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
         ImageGridViewHolder imageGridViewHolder = (ImageGridViewHolder) holder;
         if (mode == 1) {
             // Binding in crop mode always ends in a NullPointerException
-            d.d.a.e_2.e(activity);
+            Glide.with(activity);
             throw null;
         }
         // Only the blender image is bound here, which is the view set up for modes 2 and 3.

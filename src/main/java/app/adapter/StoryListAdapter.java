@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.evnora.ticktock.ModelClass.StoryModel;
 import com.evnora.ticktock.R;
 
@@ -41,9 +43,9 @@ public class StoryListAdapter extends RecyclerView.Adapter {
 
         StoryModel item = stories.get(position);
 
-        d.d.a.e_2.f(context)
-                .c(item.getThumb())
-                .i(holder1.binding.thumbImage);
+        Glide.with(context)
+                .load(item.getThumb())
+                .into(holder1.binding.thumbImage);
 
 
         // Reattached on every bind because holders are recycled. The listener reads the holder's
