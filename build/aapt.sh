@@ -6,7 +6,8 @@ res=(-S src/main/res); pk=()
 for a in $t/aars/*.aar; do rm -rf ${a%.aar}; mkdir -p ${a%.aar}; (cd ${a%.aar} && unzip -qo ../$(basename $a)); done
 for d in $t/aars/*/; do
   [ -f $d/classes.jar ] && (cd $t/classes && unzip -qo ../../$d/classes.jar -x 'META-INF/*')
-  [ -d $d/res ] && [ -n "$(ls -A $d/res)" ] && res+=(-S $d/res)
+  # The old support libraries are there for Glide 3's classes only; androidx holds their resources.
+  [ -d $d/res ] && [ -n "$(ls -A $d/res)" ] && [[ $d != */support-* ]] && res+=(-S $d/res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); [ -n "$p" ] && pk+=($p)
 done
 extra=$(IFS=:; echo "${pk[*]}")
