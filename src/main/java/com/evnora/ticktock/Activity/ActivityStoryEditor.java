@@ -807,8 +807,8 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
             } else {
 
 
-                // z is set true before the capture and reset to false in onResume, so coming back
-                // to this screen restores the state it had before saving.
+                // The stickers are locked before the capture and unlocked in onResume, so coming
+                // back to this screen restores the state it had before saving.
                 stickerView.setLocked(true);
                 stickerView.invalidate();
 
