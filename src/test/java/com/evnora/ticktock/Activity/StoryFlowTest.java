@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.customlib.sketcheffect.Sketch.colorfilter.ActivitySketch;
+import com.customlib.sketcheffect.Sketch.colorfilter.ConstantFilters;
 import com.customlib.sketcheffect.Sketch.colorfilter.FilterImageActivity;
 import com.evnora.ticktock.BaseApp;
 import com.evnora.ticktock.Fragment.FragmentCrop;
@@ -216,7 +219,7 @@ public class StoryFlowTest {
     }
 
     @Test
-    public void aFilterReplacesThePhotoWithItsResult() throws Exception {
+    public void aFilterAndTheSketchReplaceThePhotoWithTheirResults() throws Exception {
         ActivityStoryEditor editor = openEditor();
         row(editor.rvEditor, 0).performClick();
         editor.llinsta.performClick();
@@ -224,7 +227,15 @@ public class StoryFlowTest {
         FilterImageActivity screen = Robolectric.buildActivity(FilterImageActivity.class, filter).create().get();
         shadowOf(editor).receiveResult(filter, shadowOf(screen).getResultCode(), null);
         Bitmap shown = ((BitmapDrawable) editor.imgscale.getDrawable()).getBitmap();
-        assertSame(com.customlib.sketcheffect.Sketch.colorfilter.ConstantFilters.getInstance().bitmap, shown);
+        assertSame(ConstantFilters.getInstance().bitmap, shown);
+
+        // The sketch takes the filtered photo and comes back as request 101.
+        editor.llsketchful.performClick();
+        Intent sketch = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ActivitySketch sketcher = Robolectric.buildActivity(ActivitySketch.class, sketch).create().get();
+        shadowOf(editor).receiveResult(sketch, shadowOf(sketcher).getResultCode(), null);
+        assertNotSame(shown, ((BitmapDrawable) editor.imgscale.getDrawable()).getBitmap());
+        assertSame(ConstantFilters.getInstance().bitmap, ((BitmapDrawable) editor.imgscale.getDrawable()).getBitmap());
     }
 
     @Test
