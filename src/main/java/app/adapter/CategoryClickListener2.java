@@ -5,7 +5,7 @@ import android.view.View;
 import com.evnora.ticktock.Utils.Constant;
 
 import app.ads.FacebookInterstitialManager;
-import app.ui.listeners.LanguageSelectCallback;
+import app.ui.listeners.EditorHomeTickTockListener;
 import app.ui.listeners.VideoListLauncher;
 
 public class CategoryClickListener2 implements View.OnClickListener {
@@ -21,11 +21,11 @@ public class CategoryClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no listener the click is ignored. Otherwise the listener must be a
-        // LanguageSelectCallback.
+        // EditorHomeTickTockListener.
         if (host.listener != null) {
 
             CategoryAdapter2.CategoryListener l = host.listener;
-            LanguageSelectCallback listener = (LanguageSelectCallback) l;
+            EditorHomeTickTockListener listener = (EditorHomeTickTockListener) l;
             if (listener == null) {
                 throw null;
             }

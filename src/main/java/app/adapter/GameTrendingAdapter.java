@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.Game;
 import com.evnora.ticktock.R;
 
@@ -50,9 +51,9 @@ public class GameTrendingAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder1.binding.mainLayout.setVisibility(View.VISIBLE);
             viewHolder1.binding.viewAllLayout.setVisibility(View.GONE);
-            d.d.a.e_2.e(activity)
-                    .c(games.get(i).getAssets().getThumb())
-                    .i(viewHolder1.binding.gameImage);
+            Glide.with(activity)
+                    .load(games.get(i).getAssets().getThumb())
+                    .into(viewHolder1.binding.gameImage);
             viewHolder1.binding.nameText.setText(games.get(i).getName().getEn());
             // The position is captured at bind time.
             viewHolder1.binding.mainLayout.setOnClickListener(new GameUrlClickListener(this, i));

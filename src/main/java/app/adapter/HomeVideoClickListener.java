@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ads.FacebookInterstitialManager;
 import app.ui.listeners.EditorHomeVideoListener;
-import app.ui.listeners.HomeTickTockPlayerLauncher;
+import app.ui.listeners.HomeVideoPlayerLauncher;
 
 /**
- * Shows an interstitial through FacebookInterstitialManager and hands HomeTickTockPlayerLauncher
+ * Shows an interstitial through FacebookInterstitialManager and hands HomeVideoPlayerLauncher
  * the position fixed at bind time.
  */
 public class HomeVideoClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ public class HomeVideoClickListener implements View.OnClickListener {
         // The adapter's listener must be an EditorHomeVideoListener, or this cast throws.
         EditorHomeVideoListener homeListener = (EditorHomeVideoListener) listener;
         FacebookInterstitialManager.getInstance().showInterstitial(homeListener.home.activity,
-                new HomeTickTockPlayerLauncher(homeListener, videoPosition));
+                new HomeVideoPlayerLauncher(homeListener, videoPosition));
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.StoryModel;
 import com.evnora.ticktock.R;
 
@@ -39,7 +40,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoryViewHolder holder1 = (StoryViewHolder) holder;
         StoryModel item = stories.get(position);
-        d.d.a.e_2.f(context).c(item.getThumb()).i(holder1.binding.thumbImage);
+        Glide.with(context).load(item.getThumb()).into(holder1.binding.thumbImage);
         // Reattached on every bind because holders are recycled. The listener reads the holder's
         // position at click time, not this bind-time position.
         holder1.binding.itemLayout.setOnClickListener(new StoryImageClickListener(this, holder1));

@@ -5,8 +5,8 @@ import android.view.View;
 import com.evnora.ticktock.Utils.Constant;
 
 import app.ads.FacebookInterstitialManager;
-import app.ui.listeners.EditorHomeUserVideoListener;
-import app.ui.listeners.UserTickTockPlayerLauncher;
+import app.ui.listeners.EditorHomeVideoInfoListener;
+import app.ui.listeners.VideoInfoPlayerLauncher;
 
 /**
  * Copies the home list into the shared playback list, then shows an interstitial with a launcher
@@ -24,17 +24,17 @@ public class UserVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VideoInfoAdapter.VideoSelectionListener listener = adapter.listener;
         int videoPosition = position;
-        EditorHomeUserVideoListener homeListener = (EditorHomeUserVideoListener) listener;
+        EditorHomeVideoInfoListener homeListener = (EditorHomeVideoInfoListener) listener;
         // Failures inside are printed and the tap does nothing more. The cast above is outside, so
         // a wrong listener type still throws.
         try {
-            // Clearing first makes videoList an exact copy of homeVideoList rather than an append.
+            // Clearing first makes videoFeed an exact copy of downloadedVideos rather than an append.
             // Both the list and the flag are set before the ad, so its callback can read them.
-            Constant.videoList.clear();
+            Constant.videoFeed.clear();
             Constant.isHomeList = true;
-            Constant.videoList.addAll(Constant.homeVideoList);
-            FacebookInterstitialManager.getInstance().showInterstitial(homeListener.activity,
-                    new UserTickTockPlayerLauncher(homeListener, videoPosition));
+            Constant.videoFeed.addAll(Constant.downloadedVideos);
+            FacebookInterstitialManager.getInstance().showInterstitial(homeListener.home.activity,
+                    new VideoInfoPlayerLauncher(homeListener, videoPosition));
 
         } catch (final Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import com.evnora.ticktock.ModelClass.VideoCategoryData;
 
 import app.ads.FacebookInterstitialManager;
 import app.ui.listeners.CategoryVideoLauncher;
-import app.ui.listeners.VideoCategorySelectCallback;
+import app.ui.listeners.EditorHomeCategoryListener;
 
 public class VideoCategoryClickListener implements View.OnClickListener {
     public final CategoryListAdapter host;
@@ -27,9 +27,9 @@ public class VideoCategoryClickListener implements View.OnClickListener {
             VideoCategoryData item = host.videoCategories.get(holder.getAdapterPosition());
 
             CategoryListAdapter.CategorySelectionListener l = host.listener;
-            // The listener must be a VideoCategorySelectCallback; any other type fails here with a
+            // The listener must be an EditorHomeCategoryListener; any other type fails here with a
             // ClassCastException.
-            VideoCategorySelectCallback listener = (VideoCategorySelectCallback) l;
+            EditorHomeCategoryListener listener = (EditorHomeCategoryListener) l;
             if (listener == null) {
                 throw null;
             }

@@ -23,6 +23,6 @@ public class WallpaperClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's listener must be an EditorHomeWallpaperListener, or this cast throws.
         EditorHomeWallpaperListener listener = (EditorHomeWallpaperListener) adapter.listener;
-        FacebookInterstitialManager.getInstance().showInterstitial(listener.activity, new WallpaperListOpenCallback(listener));
+        FacebookInterstitialManager.getInstance().showInterstitial(listener.home.activity, new WallpaperListOpenCallback(listener));
     }
 }

@@ -8,7 +8,7 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
 import com.evnora.ticktock.ModelClass.ModelVideoList;
 
-import d.h.d.j_2;
+import com.google.gson.Gson;
 
 /**
  * Runs when the interstitial ad is dismissed and opens the theme download screen for the chosen
@@ -32,8 +32,8 @@ public class DownloadThemeLauncher implements FacebookInterstitialManager.AdDism
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so a running download theme screen is
         // brought forward with the activities above it closed.
         intent.addFlags(67108864);
-        // The list goes in as whatever j_2().g returns for it, under the "video_object" key.
-        intent.putExtra("video_object", new j_2().g(this.list));
+        // The list goes in as its Gson JSON, under the "video_object" key.
+        intent.putExtra("video_object", new Gson().toJson(this.list));
         this.home.startActivity(intent);
     }
 }

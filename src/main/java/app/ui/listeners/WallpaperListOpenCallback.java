@@ -11,16 +11,16 @@ import com.evnora.ticktock.Activity.ActivityWallpaperList;
  */
 public class WallpaperListOpenCallback implements FacebookInterstitialManager.AdDismissCallback {
 
-    public final HomeWallpaperClickListener host;
+    public final EditorHomeWallpaperListener host;
 
-    public WallpaperListOpenCallback(HomeWallpaperClickListener host) {
+    public WallpaperListOpenCallback(EditorHomeWallpaperListener host) {
         this.host = host;
     }
 
     @Override
     public void onDismissed() {
 
-        Intent intent = new Intent(host.home.context, ActivityWallpaperList.class);
+        Intent intent = new Intent(host.home.activity, ActivityWallpaperList.class);
         host.home.startActivity(intent);
     }
 }

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.k.f_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,9 +26,8 @@ import com.evnora.ticktock.ModelClass.wallpaperitem;
 import com.evnora.ticktock.NetworkApiCall.Network_Api_Client;
 import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
+import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
-
-import d.h.d.j_2;
 
 import app.adapter.BannerAdapter;
 import app.adapter.CategoryAdapter2;
@@ -43,15 +42,15 @@ import app.ads.AdManager;
 import app.ads.FacebookInterstitialManager;
 import app.ads.NativeAdManager;
 import app.network.ApiService;
-import app.media.core.ui.CategoryClickListener;
+import app.ui.listeners.EditorHomeCategoryListener;
+import app.ui.listeners.EditorHomeTickTockListener;
+import app.ui.listeners.EditorHomeVideoInfoListener;
+import app.ui.listeners.EditorHomeVideoListener;
+import app.ui.listeners.EditorHomeWallpaperListener;
 import app.ui.listeners.EditorRefreshListener;
 import app.ui.listeners.GameListCallback;
 import app.ui.listeners.HomeActionCallback;
 import app.ui.listeners.HomeNavCallback;
-import app.media.core.ui.ShortCategoryClickListener;
-import app.media.core.ui.ShortVideoClickListener;
-import app.media.core.ui.VideoStatusClickListener;
-import app.media.core.ui.WallpaperClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.ThemeSelectionListener {
+public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeListAdapter.ThemeSelectionListener {
 
     @BindView(R.id.Rvstory)
     public RecyclerView Rvstory;
@@ -155,7 +154,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // ORing with 0xff000000 forces the alpha byte to fully opaque. For
                         // example, 0x3F51B5 becomes 0xFF3F51B5.
-                        Integer toolbarColor = b.i.d.a_2.b(ActivityVideoEditorHome.this, R.color.colorPrimary) | 0xff000000;
+                        Integer toolbarColor = ContextCompat.getColor(ActivityVideoEditorHome.this, R.color.colorPrimary) | 0xff000000;
                         // The intent is new, so this branch always runs. The presence of the
                         // session key, even with a null binder, is what marks the intent as a
                         // custom tab request.
@@ -176,7 +175,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
                         // that package is installed.
                         intent.setPackage("com.android.chrome");
                         intent.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
-                        b.i.d.a_2.g(ActivityVideoEditorHome.this, intent, null);
+                        ContextCompat.startActivity(ActivityVideoEditorHome.this, intent, null);
 
                         return;
                     }
@@ -235,15 +234,15 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
         ButterKnife.bind(this);
         this.apiService = Network_Api_Client.createRetrofit().create(ApiService.class);
         // An orientation of 0 is horizontal, and the lists are not reversed.
-        this.RvShortvideo.setLayoutManager(new LinearLayoutManager(0, false));
-        this.rvShortCategory.setLayoutManager(new LinearLayoutManager(0, false));
-        this.Rvvideostatus.setLayoutManager(new LinearLayoutManager(0, false));
-        this.rvCategory.setLayoutManager(new LinearLayoutManager(0, false));
-        this.Rvthemevideolist.setLayoutManager(new LinearLayoutManager(0, false));
-        this.rvGame.setLayoutManager(new LinearLayoutManager(0, false));
-        this.Rvstorycategory.setLayoutManager(new LinearLayoutManager(0, false));
-        this.Rvstory.setLayoutManager(new LinearLayoutManager(0, false));
-        this.RvWallpaper.setLayoutManager(new LinearLayoutManager(0, false));
+        this.RvShortvideo.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.rvShortCategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvvideostatus.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.rvCategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvthemevideolist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.rvGame.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvstorycategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvstory.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.RvWallpaper.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         // The activity field must be set before the ThemeListAdapter below and before any
         // interstitial call that uses it.
@@ -253,7 +252,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
 
         NativeAdManager.getInstance().loadNativeAd(this, getString(R.string.native_fb), nativeContainer);
 
-        ShortVideoClickListener shortVideoClickListener = new ShortVideoClickListener(this);
+        EditorHomeVideoListener shortVideoClickListener = new EditorHomeVideoListener(this);
         this.shortVideoListener = shortVideoClickListener;
 
         // If HomeVideoAdapter construction throws, shortVideoAdapter stays null. onResume relies
@@ -288,7 +287,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
             }
 
             ArrayList<VideoCategoryData> categories = AdManager.getInstance().categories;
-            CategoryClickListener categoryClickListener = new CategoryClickListener(this);
+            EditorHomeCategoryListener categoryClickListener = new EditorHomeCategoryListener(this);
             this.categoryAdapter = new CategoryListAdapter(this, categories, null, categoryClickListener);
             this.rvCategory.setAdapter(this.categoryAdapter);
         } catch (Exception e) {
@@ -296,14 +295,14 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
         }
 
         try {
-            ShortCategoryClickListener shortCategoryClickListener = new ShortCategoryClickListener(this);
+            EditorHomeTickTockListener shortCategoryClickListener = new EditorHomeTickTockListener(this);
             this.shortCategoryAdapter = new CategoryAdapter2(shortCategoryClickListener);
             this.rvShortCategory.setAdapter(this.shortCategoryAdapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        VideoStatusClickListener videoStatusClickListener = new VideoStatusClickListener(this);
+        EditorHomeVideoInfoListener videoStatusClickListener = new EditorHomeVideoInfoListener(this);
         this.videoStatusListener = videoStatusClickListener;
 
         try {
@@ -331,7 +330,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
             JSONArray jsonObjectArray = new JSONObject(str).getJSONArray("data");
             for (int i = 0; i < jsonObjectArray.length(); i++) {
                 JSONObject obj = jsonObjectArray.getJSONObject(i);
-                StoryModel model = new j_2().b(obj.toString(), StoryModel.class);
+                StoryModel model = new Gson().fromJson(obj.toString(), StoryModel.class);
 
                 Constant.stories.add(model);
 
@@ -360,7 +359,7 @@ public class ActivityVideoEditorHome extends f_2 implements ThemeListAdapter.The
         // The game list loads asynchronously, and rvGame is filled from GameListCallback.
         this.apiService.getGameList("https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID").enqueue(new GameListCallback(this));
 
-        this.wallpaperListener = new WallpaperClickListener(this);
+        this.wallpaperListener = new EditorHomeWallpaperListener(this);
         try {
             ArrayList<wallpaperitem> images = new ArrayList<>();
             try {

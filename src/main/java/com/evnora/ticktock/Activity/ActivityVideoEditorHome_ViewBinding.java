@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.evnora.ticktock.R;
 
@@ -15,15 +14,15 @@ public class ActivityVideoEditorHome_ViewBinding implements Unbinder {
 
     public ActivityVideoEditorHome_ViewBinding(ActivityVideoEditorHome mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.RvShortvideo = c_2.c(view, R.id.RvShortvideo, "field 'RvShortvideo'", RecyclerView.class);
-        mainActivity.rvCategory = c_2.c(view, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        mainActivity.rvShortCategory = c_2.c(view, R.id.rvShortCategory, "field 'rvShortCategory'", RecyclerView.class);
-        mainActivity.Rvthemevideolist = c_2.c(view, R.id.Rvthemevideolist, "field 'Rvthemevideolist'", RecyclerView.class);
-        mainActivity.Rvvideostatus = c_2.c(view, R.id.Rvvideostatus, "field 'Rvvideostatus'", RecyclerView.class);
-        mainActivity.rvGame = c_2.c(view, R.id.rvGame, "field 'rvGame'", RecyclerView.class);
-        mainActivity.Rvstorycategory = c_2.c(view, R.id.Rvstorycategory, "field 'Rvstorycategory'", RecyclerView.class);
-        mainActivity.Rvstory = c_2.c(view, R.id.Rvstory, "field 'Rvstory'", RecyclerView.class);
-        mainActivity.RvWallpaper = c_2.c(view, R.id.RvWallpaper, "field 'RvWallpaper'", RecyclerView.class);
+        mainActivity.RvShortvideo = Utils.findRequiredViewAsType(view, R.id.RvShortvideo, "field 'RvShortvideo'", RecyclerView.class);
+        mainActivity.rvCategory = Utils.findRequiredViewAsType(view, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        mainActivity.rvShortCategory = Utils.findRequiredViewAsType(view, R.id.rvShortCategory, "field 'rvShortCategory'", RecyclerView.class);
+        mainActivity.Rvthemevideolist = Utils.findRequiredViewAsType(view, R.id.Rvthemevideolist, "field 'Rvthemevideolist'", RecyclerView.class);
+        mainActivity.Rvvideostatus = Utils.findRequiredViewAsType(view, R.id.Rvvideostatus, "field 'Rvvideostatus'", RecyclerView.class);
+        mainActivity.rvGame = Utils.findRequiredViewAsType(view, R.id.rvGame, "field 'rvGame'", RecyclerView.class);
+        mainActivity.Rvstorycategory = Utils.findRequiredViewAsType(view, R.id.Rvstorycategory, "field 'Rvstorycategory'", RecyclerView.class);
+        mainActivity.Rvstory = Utils.findRequiredViewAsType(view, R.id.Rvstory, "field 'Rvstory'", RecyclerView.class);
+        mainActivity.RvWallpaper = Utils.findRequiredViewAsType(view, R.id.RvWallpaper, "field 'RvWallpaper'", RecyclerView.class);
 
     }
 
