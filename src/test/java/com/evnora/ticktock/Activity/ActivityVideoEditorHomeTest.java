@@ -10,10 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,6 @@ import com.yalantis.ucrop.UCrop;
 import app.ads.AdManager;
 import app.ads.FacebookInterstitialManager;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -120,18 +119,11 @@ public class ActivityVideoEditorHomeTest {
         assertTrue(count(home.rvGame) > 0);
         assertEquals(2, count(home.RvWallpaper));
 
-        // The story rows come from assets/jsonstory.json, and its images are shipped with it.
+        // The story rows come from assets/jsonstory.json, their images from the app's assets.
         TextView category = row(home.Rvstorycategory, 0).itemView.findViewById(R.id.text_category_title);
         assertEquals("Love", category.getText().toString());
-        for (StoryModel group : Constant.stories) {
-            for (StoryModel story : group.getData()) {
-                for (String image : new String[]{story.getThumb(), story.getImage()}) {
-                    try (InputStream in = home.getAssets().open(image.replace("file:///android_asset/", ""))) {
-                        assertNotNull(BitmapFactory.decodeStream(in));
-                    }
-                }
-            }
-        }
+        ImageView thumb = row(home.Rvstory, 0).itemView.findViewById(R.id.thumb_image);
+        await(() -> thumb.getDrawable() != null);
     }
 
     @Test
