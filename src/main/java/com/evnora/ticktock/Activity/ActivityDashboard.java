@@ -15,6 +15,7 @@ import com.evnora.ticktock.ModelClass.BannerAd;
 import com.evnora.ticktock.ModelClass.MoreAppModel;
 import com.evnora.ticktock.NetworkApiCall.Network_Api_Client;
 import com.evnora.ticktock.R;
+import com.evnora.ticktock.Utils.Constant;
 import com.loopj.android.http.AsyncHttpClient;
 
 import java.util.ArrayList;
@@ -60,6 +61,10 @@ public class ActivityDashboard extends AppCompatActivity {
             String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             client.post(Network_Api_Client.gethost() + "user", new UserIdResponseHandler(this, deviceId));
         }
+        // The editor home's template, wallpaper and status rows show what these load.
+        Constant.getInstance().loadTemplates();
+        Constant.getInstance().loadWallpapers(null);
+        Constant.loadStatusVideos(null);
     }
 
     public static String randomDigits(int length) {

@@ -1,6 +1,7 @@
 package com.evnora.ticktock.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evnora.ticktock.BaseApp;
 import com.evnora.ticktock.ModelClass.StoryModel;
@@ -24,11 +26,11 @@ import com.evnora.ticktock.R;
 import com.evnora.ticktock.Utils.Constant;
 import com.yalantis.ucrop.UCrop;
 
+import app.adapter.BannerAdapter;
 import app.ads.AdManager;
 import app.ads.FacebookInterstitialManager;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -63,16 +65,13 @@ public class ActivityVideoEditorHomeTest {
         Constant.downloadedVideos.clear();
         Constant.wallpapers.clear();
         Constant.stories.clear();
-        // What the app has loaded before it shows the home.
-        List<Boolean> results = new ArrayList<>();
         AdManager.getInstance().videoData = null;
-        Constant.getInstance().loadTemplates();
-        await(() -> AdManager.getInstance().videoData != null);
-        Constant.getInstance().loadWallpapers(results::add);
-        await(() -> results.size() == 1);
-        Constant.loadStatusVideos(results::add);
-        await(() -> results.size() == 2);
-        home = Robolectric.buildActivity(ActivityVideoEditorHome.class).setup().get();
+        // The dashboard loads what the home's rows show; its way in opens the home.
+        ActivityDashboard dashboard = Robolectric.buildActivity(ActivityDashboard.class).setup().get();
+        await(() -> dashboard.bannerAdapter != null && AdManager.getInstance().videoData != null && Constant.wallpapers.size() > 1 && !Constant.downloadedVideos.isEmpty() && Constant.canLoadFeed);
+        dashboard.findViewById(R.id.btnStart).performClick();
+        Intent wayIn = shadowOf(dashboard).getNextStartedActivity();
+        home = Robolectric.buildActivity(ActivityVideoEditorHome.class, wayIn).setup().get();
         await(() -> Constant.canLoadFeed && count(home.RvShortvideo) > 0 && home.rvGame.getAdapter() != null);
     }
 
@@ -109,6 +108,9 @@ public class ActivityVideoEditorHomeTest {
 
     @Test
     public void everyRowShowsItsItems() throws Exception {
+        BannerAdapter banners = (BannerAdapter) ((ViewPager) home.findViewById(R.id.viewpager)).getAdapter();
+        assertFalse(banners.itemList.isEmpty());
+        assertEquals(ActivityDashboard.bannerAds, banners.itemList);
         assertEquals(3, count(home.RvShortvideo));
         assertEquals(AdManager.getInstance().videos.size(), count(home.Rvthemevideolist));
         assertEquals(3, count(home.rvCategory));

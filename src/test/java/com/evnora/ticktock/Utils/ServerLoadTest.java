@@ -40,6 +40,7 @@ public class ServerLoadTest {
         Constant.canLoadFeed = true;
         Constant.pageCount = 0;
         Constant.loadCallback = null;
+        Constant.wallpapers.clear();
     }
 
     @After
