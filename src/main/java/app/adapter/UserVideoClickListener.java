@@ -5,8 +5,8 @@ import android.view.View;
 import com.evnora.ticktock.Utils.Constant;
 
 import app.ads.FacebookInterstitialManager;
-import app.ui.listeners.EditorHomeUserVideoListener;
-import app.ui.listeners.UserTickTockPlayerLauncher;
+import app.ui.listeners.EditorHomeVideoInfoListener;
+import app.ui.listeners.VideoInfoPlayerLauncher;
 
 /**
  * Copies the home list into the shared playback list, then shows an interstitial with a launcher
@@ -24,7 +24,7 @@ public class UserVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VideoInfoAdapter.VideoSelectionListener listener = adapter.listener;
         int videoPosition = position;
-        EditorHomeUserVideoListener homeListener = (EditorHomeUserVideoListener) listener;
+        EditorHomeVideoInfoListener homeListener = (EditorHomeVideoInfoListener) listener;
         // Failures inside are printed and the tap does nothing more. The cast above is outside, so
         // a wrong listener type still throws.
         try {
@@ -33,8 +33,8 @@ public class UserVideoClickListener implements View.OnClickListener {
             Constant.videoFeed.clear();
             Constant.isHomeList = true;
             Constant.videoFeed.addAll(Constant.downloadedVideos);
-            FacebookInterstitialManager.getInstance().showInterstitial(homeListener.activity,
-                    new UserTickTockPlayerLauncher(homeListener, videoPosition));
+            FacebookInterstitialManager.getInstance().showInterstitial(homeListener.home.activity,
+                    new VideoInfoPlayerLauncher(homeListener, videoPosition));
 
         } catch (final Exception e) {
             e.printStackTrace();
