@@ -18,7 +18,7 @@ public class FilterResultDelivery implements Runnable {
     public void run() {
         // Reads the result on whichever thread runs this, then passes the bitmap to the callback
         // unchanged.
-        Bitmap result = glView.mImageHandler.getResultBitmap();
+        Bitmap result = glView.getImageHandler().getResultBitmap();
         this.callback.get(result);
     }
 
