@@ -50,7 +50,7 @@ public class ActivityDashboard extends AppCompatActivity {
         findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent().setClassName(ActivityDashboard.this, "com.evnora.ticktock.Activity.ActivityVideoEditorHome"));
+                startActivity(new Intent(ActivityDashboard.this, ActivityVideoEditorHome.class));
             }
         });
 
