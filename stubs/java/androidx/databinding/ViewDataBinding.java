@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (the runtime AAR is not served):
-// walks a bound layout's tagged and id'd views into the generated binding's slots, and runs pending bindings.
+// collects a bound layout's tagged and id'd views into the generated binding's slots, and runs its bindings.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -8,26 +8,17 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
-    private final View mRoot;
+    private final View root;
 
-    private ViewDataBinding mContainingBinding;
-
-    private boolean mPendingRebind;
-
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            mPendingRebind = false;
-            executePendingBindings();
-        }
-    };
+    // The binding of the layout that includes this one: it runs the bindings of both.
+    private ViewDataBinding containing;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     public abstract boolean hasPendingBindings();
@@ -36,30 +27,18 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
-
-    // Runs the pending bindings on the root's next message, as the runtime does on the next frame.
+    // The bindings run on the root's next message.
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
-            return;
+        if (containing != null) {
+            containing.requestRebind();
+        } else {
+            root.post(() -> executeBindingsOn(this));
         }
-        if (mPendingRebind) {
-            return;
-        }
-        mPendingRebind = true;
-        mRoot.post(mRebindRunnable);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.mContainingBinding = this;
+            included.containing = this;
         }
     }
 
@@ -69,79 +48,48 @@ public abstract class ViewDataBinding {
         }
     }
 
-    static ViewDataBinding getBinding(View view) {
-        return view == null ? null : (ViewDataBinding) view.getTag(androidx.databinding.library.R.id.dataBinding);
-    }
-
+    // Slot 0 is the root; a view tagged "binding_<n>" goes in slot n, a view whose id viewsWithIds lists in that
+    // slot, and a view tagged with an included layout gets that layout's own binding in the slot includes names.
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        bindings[0] = root;
+        collect(root, bindings, includes, viewsWithIds);
         return bindings;
     }
 
-    // The root's "layout/<name>_0" tag puts it in slot 0, a "binding_<n>" tag in slot n, an id listed in
-    // viewsWithIds in its slot; a child whose tag names an included layout is bound to that layout's binding.
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
+    private static void collect(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            bindings[Integer.parseInt(((String) tag).substring("binding_".length()))] = view;
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID && viewsWithIds.get(view.getId(), -1) >= 0) {
+            bindings[viewsWithIds.get(view.getId())] = view;
         }
-        Object objTag = view.getTag();
-        String tag = objTag instanceof String ? (String) objTag : null;
-        int indexInIncludes = -1;
-        boolean isBound = false;
-        if (isRoot && tag != null && tag.startsWith("layout") && tag.endsWith("_0")) {
-            if (bindings[0] == null) {
-                bindings[0] = view;
-            }
-            indexInIncludes = includes == null ? -1 : 0;
-            isBound = true;
-        } else if (tag != null && tag.startsWith("binding_")) {
-            int index = Integer.parseInt(tag.substring("binding_".length()));
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
-            indexInIncludes = includes == null ? -1 : index;
-            isBound = true;
-        }
-        if (!isBound && viewsWithIds != null && view.getId() > 0) {
-            int index = viewsWithIds.get(view.getId(), -1);
-            if (index >= 0 && bindings[index] == null) {
-                bindings[index] = view;
-            }
-        }
-        if (!(view instanceof ViewGroup)) {
-            return;
-        }
-        ViewGroup viewGroup = (ViewGroup) view;
-        int minInclude = 0;
-        for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            View child = viewGroup.getChildAt(i);
-            boolean isInclude = false;
-            if (indexInIncludes >= 0 && includes.layouts[indexInIncludes] != null && child.getTag() instanceof String) {
-                String childTag = (String) child.getTag();
-                if (childTag.startsWith("layout/") && childTag.endsWith("_0")) {
-                    String layoutName = childTag.substring("layout/".length(), childTag.length() - 2);
-                    String[] layouts = includes.layouts[indexInIncludes];
-                    for (int j = minInclude; j < layouts.length; j++) {
-                        if (layouts[j].equals(layoutName)) {
-                            isInclude = true;
-                            minInclude = j + 1;
-                            int index = includes.indexes[indexInIncludes][j];
-                            if (bindings[index] == null) {
-                                bindings[index] = DataBindingUtil.bind(bindingComponent, child,
-                                        includes.layoutIds[indexInIncludes][j]);
-                            }
-                            break;
-                        }
-                    }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (!bindIncluded(child, bindings, includes)) {
+                    collect(child, bindings, includes, viewsWithIds);
                 }
             }
-            if (!isInclude) {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+        }
+    }
+
+    private static boolean bindIncluded(View child, Object[] bindings, IncludedLayouts includes) {
+        if (includes == null || !(child.getTag() instanceof String)) {
+            return false;
+        }
+        for (int i = 0; i < includes.layouts.length; i++) {
+            for (int j = 0; includes.layouts[i] != null && j < includes.layouts[i].length; j++) {
+                int slot = includes.indexes[i][j];
+                if (child.getTag().equals("layout/" + includes.layouts[i][j] + "_0") && bindings[slot] == null) {
+                    bindings[slot] = DataBindingUtil.bind(child, includes.layoutIds[i][j]);
+                    return true;
+                }
             }
         }
+        return false;
     }
 
     public static class IncludedLayouts {
