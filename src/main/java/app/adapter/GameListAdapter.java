@@ -55,7 +55,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
         // and a name.
         Glide.with(activity)
                 .load(games.get(i).getAssets().getThumb())
-                .into(viewHolder1.binding.rightIcon);
+                .into(viewHolder1.binding.imgRowRightIcon);
         viewHolder1.binding.titleText.setText(games.get(i).getName().getEn());
         viewHolder1.binding.rowLayout.setOnClickListener(new GameItemClickListener(this, i));
         viewHolder1.binding.leftIcon.setOnClickListener(new ShowMoreListener(this));

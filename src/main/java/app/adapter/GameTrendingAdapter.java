@@ -53,8 +53,8 @@ public class GameTrendingAdapter extends RecyclerView.Adapter {
             viewHolder1.binding.viewAllLayout.setVisibility(View.GONE);
             Glide.with(activity)
                     .load(games.get(i).getAssets().getThumb())
-                    .into(viewHolder1.binding.gameImage);
-            viewHolder1.binding.nameText.setText(games.get(i).getName().getEn());
+                    .into(viewHolder1.binding.ivGame);
+            viewHolder1.binding.tvName.setText(games.get(i).getName().getEn());
             // The position is captured at bind time.
             viewHolder1.binding.mainLayout.setOnClickListener(new GameUrlClickListener(this, i));
         }

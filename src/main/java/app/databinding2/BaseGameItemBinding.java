@@ -22,10 +22,6 @@ public abstract class BaseGameItemBinding extends ViewDataBinding {
 
   public final LinearLayout viewAllLayout;
 
-  public final ImageView gameImage;
-
-  public final TextView nameText;
-
   /**
    * layoutMain is not the root here. The subclass passes slot 1 for it and keeps the root
    * RelativeLayout separately.
@@ -39,7 +35,5 @@ public abstract class BaseGameItemBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.mainLayout = layoutMain;
     this.viewAllLayout = llViewALl;
-    this.gameImage = ivGame;
-    this.nameText = tvName;
   }
 }

@@ -65,16 +65,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public final TextView tvrandom;
 
   // The same views under the names their callers use.
-  public final LinearLayout categoriesButton;
-
-  public final LinearLayout randomButton;
-
-  public final LinearLayout popularButton;
-
-  public final LinearLayout newestButton;
-
-  public final LinearLayout oldestButton;
-
   public final TextView randomCheck;
 
   public final TextView popularCheck;
@@ -84,8 +74,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
   public final TextView oldestCheck;
 
   public final ImageView filterButton;
-
-  public final Toolbar filterAnchor;
 
   public final ContentHomeBinding videoList;
 
@@ -133,17 +121,11 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     this.tvold = tvold;
     this.tvpopular = tvpopular;
     this.tvrandom = tvrandom;
-    this.categoriesButton = categoryBtn;
-    this.randomButton = layoutRandom;
-    this.popularButton = layoutPopular;
-    this.newestButton = layoutLatest;
-    this.oldestButton = layoutOldest;
     this.randomCheck = tvrandom;
     this.popularCheck = tvpopular;
     this.newestCheck = tvlatest;
     this.oldestCheck = tvold;
     this.filterButton = imgFilter;
-    this.filterAnchor = toolbar;
     this.videoList = contentHome;
   }
 }

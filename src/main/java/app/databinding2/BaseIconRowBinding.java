@@ -19,8 +19,6 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
   // The same views under the names their callers use.
   public final ImageView leftIcon;
 
-  public final ImageView rightIcon;
-
   public final RelativeLayout rowLayout;
 
   public final TextView titleText;
@@ -38,7 +36,6 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
     this.layoutRowMain = layoutRowMain;
     this.textRowIconName = textRowIconName;
     this.leftIcon = imgRowLeftIcon;
-    this.rightIcon = imgRowRightIcon;
     this.rowLayout = layoutRowMain;
     this.titleText = textRowIconName;
   }

@@ -12,8 +12,6 @@ public abstract class BaseNoCreationsBinding extends ViewDataBinding {
   public final LinearLayout llStartCreating;
 
   // The same views under the names their callers use.
-  public final TextView createVideoButton;
-
   public final LinearLayout emptyLayout;
 
   /**
@@ -25,7 +23,6 @@ public abstract class BaseNoCreationsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStartCreating = btnStartCreating;
     this.llStartCreating = llStartCreating;
-    this.createVideoButton = btnStartCreating;
     this.emptyLayout = llStartCreating;
   }
 }

@@ -18,11 +18,7 @@ public abstract class ExportVideoBinding extends ViewDataBinding {
     public final Spinner selector;
 
     // The same views under the names their callers use.
-    public final RelativeLayout overlay;
-
     public final RelativeLayout selectedImage;
-
-    public final ProgressBar progressView;
 
     public ExportVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout nativeContainer,
@@ -34,8 +30,6 @@ public abstract class ExportVideoBinding extends ViewDataBinding {
         this.playBtnLayout = playBtnLayout;
         this.progress = progress;
         this.selector = selector;
-        this.overlay = playBtnLayout;
         this.selectedImage = playBtnLayout;
-        this.progressView = progress;
     }
 }

@@ -36,19 +36,6 @@ public abstract class SaveMemesBinding extends ViewDataBinding {
 
     public final TextView tvSaveDefaultTitle;
 
-    // The same views under the names their callers use.
-    public final TextView txtDefaultSize;
-
-    public final TextView txtDefaultLabel;
-
-    public final TextView txtSize1o5x;
-
-    public final TextView txtLabel1o5x;
-
-    public final TextView txtSize2x;
-
-    public final TextView txtLabel2x;
-
     public SaveMemesBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView btnSave,
             ImageView imgClose,
@@ -79,11 +66,5 @@ public abstract class SaveMemesBinding extends ViewDataBinding {
         this.tvSave2xTitle = tvSave2xTitle;
         this.tvSaveDefaultSize = tvSaveDefaultSize;
         this.tvSaveDefaultTitle = tvSaveDefaultTitle;
-        this.txtDefaultSize = tvSaveDefaultSize;
-        this.txtDefaultLabel = tvSaveDefaultTitle;
-        this.txtSize1o5x = tvSave1o5xSize;
-        this.txtLabel1o5x = tvSave1o5xTitle;
-        this.txtSize2x = tvSave2xSize;
-        this.txtLabel2x = tvSave2xTitle;
     }
 }

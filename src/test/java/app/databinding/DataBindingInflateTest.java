@@ -27,7 +27,7 @@ public class DataBindingInflateTest {
         ActivityMainBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
 
         assertSame(activity.findViewById(R.id.img_filter), binding.content.filterButton);
-        assertSame(activity.findViewById(R.id.layout_random), binding.content.randomButton);
+        assertSame(activity.findViewById(R.id.layout_random), binding.content.layoutRandom);
         assertSame(activity.findViewById(R.id.recycler_view), binding.content.videoList.recyclerView);
         assertSame(activity.findViewById(R.id.swipe_refresh), binding.content.videoList.swipeRefresh);
         View retry = activity.findViewById(R.id.btn_try_again);

@@ -28,7 +28,7 @@ public class CreateVideoPickClick implements View.OnClickListener
         this.video.playbackPosition = 0;
 
         this.video.binding.controls.selector.setSelection(0, true);
-        this.video.binding.controls.overlay.setVisibility(View.GONE);
+        this.video.binding.controls.playBtnLayout.setVisibility(View.GONE);
         this.dialog.dismiss();
         try {
             // 9162 is the request code, and the result handler must check the same value to

@@ -27,7 +27,7 @@ public class ProgressStatisticsCallback implements StatisticsCallback {
             public void run() {
                 // Reads pendingIndex when the runnable runs, so it can show a newer value than the
                 // one just computed.
-                owner.activity.binding.progressLayout.progressView.setProgress(owner.activity.pendingIndex, true);
+                owner.activity.binding.progressLayout.progress.setProgress(owner.activity.pendingIndex, true);
             }
         });
     }

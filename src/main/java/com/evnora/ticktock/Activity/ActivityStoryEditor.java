@@ -825,23 +825,23 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
                 // text colour.
                 if (saveScale == 0) {
                     binding.imgSaveDefault.setImageResource(R.drawable.ic_save_default);
-                    binding.txtDefaultSize.setTextColor(ContextCompat.getColor(this, R.color.black_light));
-                    binding.txtDefaultLabel.setTextColor(getColor(R.color.black_light));
+                    binding.tvSaveDefaultSize.setTextColor(ContextCompat.getColor(this, R.color.black_light));
+                    binding.tvSaveDefaultTitle.setTextColor(getColor(R.color.black_light));
                 } else if (saveScale == 1) {
                     binding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x);
-                    binding.txtSize1o5x.setTextColor(ContextCompat.getColor(this, R.color.black_light));
-                    binding.txtLabel1o5x.setTextColor(getColor(R.color.black_light));
+                    binding.tvSave1o5xSize.setTextColor(ContextCompat.getColor(this, R.color.black_light));
+                    binding.tvSave1o5xTitle.setTextColor(getColor(R.color.black_light));
                 } else if (saveScale == 2) {
                     binding.imgSave2x.setImageResource(R.drawable.ic_save_2x);
-                    binding.txtSize2x.setTextColor(ContextCompat.getColor(this, R.color.black_light));
-                    binding.txtLabel2x.setTextColor(getColor(R.color.black_light));
+                    binding.tvSave2xSize.setTextColor(ContextCompat.getColor(this, R.color.black_light));
+                    binding.tvSave2xTitle.setTextColor(getColor(R.color.black_light));
                 }
                 // Sizes shown for a 720x1280 view are 1080x1920 and 1440x2560. The 1.5x value is
                 // truncated, e.g. 721 gives 1081.
-                binding.txtDefaultSize.setText(view.getWidth() + "x" + view.getHeight());
+                binding.tvSaveDefaultSize.setText(view.getWidth() + "x" + view.getHeight());
 
-                binding.txtSize1o5x.setText((int)(1.5*view.getWidth()) + "x" + (int)(1.5*view.getHeight()));
-                binding.txtSize2x.setText((view.getWidth() * 2) + "x" + (view.getHeight() * 2));
+                binding.tvSave1o5xSize.setText((int)(1.5*view.getWidth()) + "x" + (int)(1.5*view.getHeight()));
+                binding.tvSave2xSize.setText((view.getWidth() * 2) + "x" + (view.getHeight() * 2));
 
                 binding.btnSave.setOnClickListener(new StoryEditorDialogClick(this,view,this,false));
                 binding.optionDefault.setOnClickListener(new StoryEditorTabZeroClick(this,binding,this));

@@ -145,7 +145,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             }
         });
 
-        binding.content.categoriesButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.categoryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // start category activity for filter
@@ -171,7 +171,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             }
         });
 
-        binding.content.randomButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutRandom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -185,7 +185,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             }
         });
 
-        binding.content.popularButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutPopular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -198,7 +198,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             }
         });
 
-        binding.content.newestButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutLatest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -211,7 +211,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             }
         });
 
-        binding.content.oldestButton.setOnClickListener(new View.OnClickListener() {
+        binding.content.layoutOldest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -386,7 +386,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // show the popup at the top right corner
             filterPopup.showAtLocation(binding.content.filterButton,Gravity.RIGHT| Gravity.TOP,
                             AppUtils.dpToPx(15),
-                            binding.content.filterAnchor.getHeight()+AppUtils.dpToPx(20) );
+                            binding.content.toolbar.getHeight()+AppUtils.dpToPx(20) );
 
             layout_random.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -72,7 +72,7 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
             public final void onClick(View view) {onBackPressed();
             }
         });
-        this.binding.content.emptyState.createVideoButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.content.emptyState.btnStartCreating.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // After the ad is dismissed, this screen finishes, so going back from the editor
                 // list skips it.

@@ -90,7 +90,7 @@ public class MyVideosTest {
         assertEquals(1, activity.binding.content.recyclerView.getAdapter().getItemCount());
 
         // The empty state's button opens the templates behind the ad gate.
-        activity.binding.content.emptyState.createVideoButton.performClick();
+        activity.binding.content.emptyState.btnStartCreating.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityVideoEditorAllVideoList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -76,7 +76,7 @@ public class TemplateListsTest {
 
         // The list is now held in AdManager; another sort still asks the server.
         RecyclerView.Adapter newest = list.getAdapter();
-        activity.binding.content.popularButton.performClick();
+        activity.binding.content.layoutPopular.performClick();
         await(() -> list.getAdapter() != newest);
         assertEquals(Arrays.asList("Love Story", "Happy Birthday", "Diwali Lights", "Birthday Wishes", "Forever Yours"), titles(list));
 
@@ -101,7 +101,7 @@ public class TemplateListsTest {
     public void aCategoryShowsOnlyItsTemplates() throws Exception {
         ActivityVideoEditorAllVideoList all = Robolectric.buildActivity(ActivityVideoEditorAllVideoList.class).setup().get();
         await(() -> all.binding.content.videoList.recyclerView.getAdapter() != null);
-        all.binding.content.categoriesButton.performClick();
+        all.binding.content.categoryBtn.performClick();
         Intent categories = shadowOf(all).getNextStartedActivity();
 
         ActivityVideoEditorThemeCategory grid = Robolectric.buildActivity(ActivityVideoEditorThemeCategory.class, categories).setup().get();
