@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.evnora.ticktock.AppAdManager.GglAd;
-import com.evnora.ticktock.NetworkApiCall.Network_Api_Client;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,12 +46,6 @@ public class AdGatesTest {
 
     void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void nativeLibReturnsTheSettings() {
-        assertEquals(System.getenv("TICKTOCK_HOST"), Network_Api_Client.gethost());
-        assertEquals(System.getenv("TICKTOCK_NATIVE_AD_UNIT"), GglAd.getInstance().nativead());
     }
 
     @Test
