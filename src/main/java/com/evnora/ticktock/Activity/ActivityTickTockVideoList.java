@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -38,6 +39,7 @@ import org.json.JSONException;
  */
 public class ActivityTickTockVideoList extends BannerAdActivityBase {
 
+    @BindView(R.id.RvVideoList)
     public RecyclerView RvVideoList;
     public GridLayoutManager gridLayoutManager;
     public VideoListAdapter2 videoAdapter;
