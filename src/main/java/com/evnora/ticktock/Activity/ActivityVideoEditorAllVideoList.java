@@ -243,8 +243,8 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             else
                 binding.content.videoList.loadingIndicator.setVisibility(View.VISIBLE);
 
-            // Inside this branch the shared list is empty, so the window ignores touches until
-            // onResponse or onFailure clears the flag.
+            // With the shared list empty, the window ignores touches until onResponse or
+            // onFailure clears the flag.
             ArrayList<ModelVideoList> videoLists = AdManager.getInstance().videos;
             if(videoLists != null && videoLists.size() > 0)
                 setFullScreen(false);
@@ -263,7 +263,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     Log.e("TAG", "" + response.code());
 
                     // An HTTP error has no body: it is handled as a failure.
-                    if (response.body() == null || response.body().getData() == null)
+                    if (response.body() == null)
                     {
                         onFailure(call, new Exception("HTTP " + response.code()));
                         return;
