@@ -1,10 +1,5 @@
-// Stand-in for PRDownloader's Error (not served): why a download failed.
+// Stand-in for PRDownloader's Error (not served): a failed download.
 package com.downloader;
 
 public class Error {
-    public final Exception cause;
-
-    public Error(Exception cause) {
-        this.cause = cause;
-    }
 }

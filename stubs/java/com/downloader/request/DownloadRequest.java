@@ -34,7 +34,6 @@ public class DownloadRequest {
     public volatile boolean cancelled;
     public Future<?> future;
     public OnStartOrResumeListener onStartOrResumeListener;
-    public OnPauseListener onPauseListener;
     public OnCancelListener onCancelListener;
     public OnProgressListener onProgressListener;
     public OnDownloadListener onDownloadListener;
@@ -50,8 +49,8 @@ public class DownloadRequest {
         return this;
     }
 
+    // Nothing pauses a download here.
     public DownloadRequest setOnPauseListener(OnPauseListener listener) {
-        onPauseListener = listener;
         return this;
     }
 
@@ -124,7 +123,7 @@ public class DownloadRequest {
             temp.delete();
             deliver(() -> {
                 PRDownloader.requests.remove(downloadId);
-                onDownloadListener.onError(new Error(e));
+                onDownloadListener.onError(new Error());
             });
         }
     }

@@ -7,7 +7,6 @@ public interface Player {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
     int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ALL = 2;
 
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
