@@ -1,6 +1,5 @@
 package com.evnora.ticktock.Activity;
 
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,8 +11,7 @@ import com.evnora.ticktock.R;
 import app.databinding2.PlayMyVideoBinding;
 
 /**
- * Plays one of the user's creations, whose path comes as "videoFilePath", in a loop, with a back
- * button.
+ * Plays one of the user's creations, whose path comes as "videoFilePath", with a back button.
  */
 public class ActivityVideoEditorMyVideoPreview extends AppCompatActivity {
     public PlayMyVideoBinding binding;
@@ -29,12 +27,6 @@ public class ActivityVideoEditorMyVideoPreview extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
-            }
-        });
-        binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mp.setLooping(true);
             }
         });
         binding.videoView.setVideoPath(videoFilePath);
