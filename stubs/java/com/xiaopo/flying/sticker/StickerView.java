@@ -1,13 +1,12 @@
 // Stand-in for the sticker view library's StickerView (com.xiaopo.flying.sticker): draws its
-// stickers over its children, selects the one touched, drags it with one finger and scales and
-// turns it with two; a locked view draws no selection and ignores touches.
+// stickers over its children, selects the one touched and drags it; a tap reports it to the
+// listener. A locked view draws no selection and ignores touches.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -26,7 +25,7 @@ public class StickerView extends FrameLayout {
     public boolean locked;
     public OnStickerOperationListener onStickerOperationListener;
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public float downX, downY, lastX, lastY, lastDistance, lastAngle;
+    public float downX, downY, lastX, lastY;
     public boolean moved;
 
     public StickerView(Context context) {
@@ -94,24 +93,9 @@ public class StickerView extends FrameLayout {
                 }
                 invalidate();
                 return true;
-            case MotionEvent.ACTION_POINTER_DOWN:
-                if (event.getPointerCount() == 2) {
-                    lastDistance = distance(event);
-                    lastAngle = angle(event);
-                }
-                return true;
             case MotionEvent.ACTION_MOVE:
                 if (currentSticker == null) return true;
-                if (event.getPointerCount() >= 2) {
-                    PointF mid = new PointF((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
-                    float d = distance(event), a = angle(event);
-                    if (lastDistance > 0) currentSticker.matrix.postScale(d / lastDistance, d / lastDistance, mid.x, mid.y);
-                    currentSticker.matrix.postRotate(a - lastAngle, mid.x, mid.y);
-                    lastDistance = d;
-                    lastAngle = a;
-                } else {
-                    currentSticker.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
-                }
+                currentSticker.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
                 lastX = event.getX();
                 lastY = event.getY();
                 moved = moved || Math.hypot(lastX - downX, lastY - downY) > 10;
@@ -123,13 +107,5 @@ public class StickerView extends FrameLayout {
                 return true;
         }
         return true;
-    }
-
-    public static float distance(MotionEvent e) {
-        return (float) Math.hypot(e.getX(0) - e.getX(1), e.getY(0) - e.getY(1));
-    }
-
-    public static float angle(MotionEvent e) {
-        return (float) Math.toDegrees(Math.atan2(e.getY(0) - e.getY(1), e.getX(0) - e.getX(1)));
     }
 }

@@ -20,7 +20,6 @@ public class TextSticker extends Sticker {
     public float letterSpacing;
     public Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     public Drawable background;
-    public int backgroundColor;
     public StaticLayout layout;
     public int width = 1, height = 1;
 
@@ -50,7 +49,6 @@ public class TextSticker extends Sticker {
 
     public void setDrawable(Drawable background, int color) {
         this.background = background;
-        this.backgroundColor = color;
         background.setBounds(0, 0, width, height);
     }
 
