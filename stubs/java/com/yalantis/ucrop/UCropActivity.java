@@ -1,5 +1,5 @@
-// Stand-in for uCrop's crop screen (com.yalantis.ucrop): crops the source to its whole frame,
-// writes it as a JPEG to the destination and returns RESULT_OK with the destination.
+// Stand-in for uCrop's crop screen (com.yalantis.ucrop): keeps the whole frame, writes the source
+// as a JPEG to the destination and returns RESULT_OK with the destination.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -22,8 +22,7 @@ public class UCropActivity extends Activity {
         try (InputStream in = getContentResolver().openInputStream(source);
              OutputStream out = new FileOutputStream(destination.getPath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
-            Bitmap cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
         } catch (Exception e) {
             e.printStackTrace();
