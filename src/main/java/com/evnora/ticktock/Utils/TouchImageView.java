@@ -6,15 +6,14 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 import app.data.loader.ImageTouchListener;
 
 /**
- * Wallpaper preview image: fitted to the view, zoomed with two fingers (1x to 4x), dragged once it is
- * larger than the view (ImageTouchListener), and fitted again on a double tap.
+ * Wallpaper preview image: fitted to the view, zoomed with two fingers (1x to 4x) and dragged once
+ * it is larger than the view (ImageTouchListener).
  */
 public class TouchImageView extends ImageView {
     public static final float MIN_SCALE = 1f, MAX_SCALE = 4f;
@@ -58,13 +57,7 @@ public class TouchImageView extends ImageView {
                 return true;
             }
         });
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                fitImage();
-                return true;
-            }
-        });
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
         setOnTouchListener(new ImageTouchListener(this));
     }
 
