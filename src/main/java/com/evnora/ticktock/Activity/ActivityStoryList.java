@@ -2,7 +2,6 @@ package com.evnora.ticktock.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,12 +37,6 @@ public class ActivityStoryList extends AppCompatActivity {
         setContentView(R.layout.activity_story_list);
         ArrayList<StoryModel> stories = (ArrayList<StoryModel>) getIntent().getSerializableExtra("data");
         ((TextView) findViewById(R.id.txt)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
         RvStoryList = findViewById(R.id.RvStoryList);
         RvStoryList.setLayoutManager(new GridLayoutManager(this, 3));
         RvStoryList.setAdapter(new StoryListAdapter(stories, this, new ImagePickCallback(this)));

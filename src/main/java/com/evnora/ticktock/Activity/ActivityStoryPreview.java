@@ -2,7 +2,6 @@ package com.evnora.ticktock.Activity;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,11 +23,5 @@ public class ActivityStoryPreview extends AppCompatActivity {
         path = getIntent().getStringExtra("path");
         imgPreview = findViewById(R.id.imgPreview);
         imgPreview.setImageBitmap(BitmapFactory.decodeFile(path));
-        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }
