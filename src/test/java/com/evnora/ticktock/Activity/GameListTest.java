@@ -1,18 +1,21 @@
 package com.evnora.ticktock.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnora.ticktock.NetworkApiCall.Network_Api_Client;
 import com.evnora.ticktock.R;
-import com.evnora.ticktock.Utils.Constant;
 
 import com.sun.net.httpserver.HttpsServer;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.network.ApiService;
 import stubs.server.StandInServer;
 
-/** The Gamezop game list from the stand-in (the host pointed at this machine), shown and opened. */
+/** The Gamezop game list from the stand-in (the host pointed at this machine): the home row, all games, a game opened. */
 @RunWith(RobolectricTestRunner.class)
 public class GameListTest {
 
@@ -43,21 +45,41 @@ public class GameListTest {
         server.stop();
     }
 
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void theGamesShowAndATapOpensTheGameInACustomTab() throws Exception {
-        ApiService api = Network_Api_Client.createRetrofit().create(ApiService.class);
-        Constant.getInstance().games.clear();
-        Constant.getInstance().games.addAll(api.getGameList("https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID").execute().body().getGames());
-        assertEquals(12, Constant.getInstance().games.size());
+    public void theHomeRowAndAllGamesShowTheServersGamesAndATapOpensOne() throws Exception {
+        ActivityVideoEditorHome home = Robolectric.buildActivity(ActivityVideoEditorHome.class).setup().get();
+        await(() -> home.rvGame.getAdapter() != null);
+        // Ten of the twelve games, then "view all".
+        assertEquals(11, home.rvGame.getAdapter().getItemCount());
+        assertEquals("Fruit Slice", ((TextView) row(home.rvGame, 1).findViewById(R.id.tvName)).getText().toString());
 
-        ActivityGameZopList activity = Robolectric.buildActivity(ActivityGameZopList.class).setup().get();
+        home.findViewById(R.id.tvallgame).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent all = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityGameZopList.class.getName(), all.getComponent().getClassName());
+        ActivityGameZopList activity = Robolectric.buildActivity(ActivityGameZopList.class, all).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvGameList);
+        assertEquals(12, list.getAdapter().getItemCount());
         // The first row is the promo icon; the next ones are games.
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.img_row_left_icon).getVisibility());
-        View row = list.getChildAt(2).findViewById(R.id.layout_row_main);
-        assertEquals("Block Stack", ((android.widget.TextView) row.findViewById(R.id.text_row_icon_name)).getText().toString());
+        View game = row(list, 2).findViewById(R.id.layout_row_main);
+        assertEquals("Block Stack", ((TextView) game.findViewById(R.id.text_row_icon_name)).getText().toString());
 
-        row.performClick();
+        game.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.chrome", intent.getPackage());
         assertEquals("https://pub.gamezop.com/game/block-stack", intent.getDataString());
