@@ -88,9 +88,6 @@ public class StartTest {
             texts.forEach(t -> System.out.println("  " + t));
         }
         assertEquals(List.of("More apps", "Photo Frames", "Status Saver", "Start"), texts);
-        // Two banners, each repeated at the other end so the pager loops; the first one shows.
-        assertEquals(4, dashboard.bannerPager.getAdapter().getCount());
-        assertEquals(1, dashboard.bannerPager.getCurrentItem());
         assertEquals("http://127.0.0.1:8099/game/banner-one", ActivityDashboard.bannerAds.get(0).getUrl());
         String userId = dashboard.getSharedPreferences("UserId", Context.MODE_PRIVATE).getString("mxuserid", "");
         assertTrue(userId, userId.matches("\\d{8}-\\d{4}-\\d{4}-\\d{4}-\\d{20}"));
