@@ -503,6 +503,7 @@ public class Constant {
         };
         builder.setPositiveButton("ok", listener);
         builder.create().show();
+        builder.create().show();
     }
 
 
