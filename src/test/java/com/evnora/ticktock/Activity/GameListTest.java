@@ -1,7 +1,7 @@
 package com.evnora.ticktock.Activity;
 
+import static com.evnora.ticktock.Utils.ServerLoadTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnora.ticktock.R;
 
 import com.sun.net.httpserver.HttpsServer;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,15 +41,6 @@ public class GameListTest {
     public void tearDown() {
         gamezop.stop(0);
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     static View row(RecyclerView list, int position) {
