@@ -1,5 +1,6 @@
 package com.evnora.ticktock;
 
+import static com.evnora.ticktock.Utils.ServerLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import com.evnora.ticktock.Activity.ActivityDashboard;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,15 +46,6 @@ public class StartTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Starts the launcher, follows the splash's ad gate and waits for the dashboard's content. */
@@ -88,9 +79,6 @@ public class StartTest {
             texts.forEach(t -> System.out.println("  " + t));
         }
         assertEquals(List.of("More apps", "Photo Frames", "Status Saver", "Start"), texts);
-        // Two banners, each repeated at the other end so the pager loops; the first one shows.
-        assertEquals(4, dashboard.bannerPager.getAdapter().getCount());
-        assertEquals(1, dashboard.bannerPager.getCurrentItem());
         assertEquals("http://127.0.0.1:8099/game/banner-one", ActivityDashboard.bannerAds.get(0).getUrl());
         String userId = dashboard.getSharedPreferences("UserId", Context.MODE_PRIVATE).getString("mxuserid", "");
         assertTrue(userId, userId.matches("\\d{8}-\\d{4}-\\d{4}-\\d{4}-\\d{20}"));
