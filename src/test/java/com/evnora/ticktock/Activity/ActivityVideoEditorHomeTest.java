@@ -1,5 +1,6 @@
 package com.evnora.ticktock.Activity;
 
+import static com.evnora.ticktock.Utils.ServerLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,6 @@ import app.ads.AdManager;
 import app.ads.FacebookInterstitialManager;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,15 +79,6 @@ public class ActivityVideoEditorHomeTest {
     public void tearDown() {
         server.stop();
         gamezop.stop(0);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     static int count(RecyclerView row) {

@@ -1,5 +1,6 @@
 package com.evnora.ticktock.Activity;
 
+import static com.evnora.ticktock.Utils.ServerLoadTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.VideoListAdapter;
 import app.ads.AdManager;
@@ -52,13 +52,6 @@ public class TemplateListsTest {
     }
 
     /** Lets the HTTP call finish and its callback run on the main looper. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static List<String> titles(RecyclerView list) {
         List<String> result = new ArrayList<>();
