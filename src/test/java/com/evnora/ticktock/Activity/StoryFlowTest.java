@@ -91,10 +91,14 @@ public class StoryFlowTest {
     }
 
     ActivityStoryEditor openEditor() throws Exception {
+        return openEditor(template.getAbsolutePath());
+    }
+
+    ActivityStoryEditor openEditor(String position) throws Exception {
         BaseApp.instance.imageUri = Uri.fromFile(photo);
         Constant.debugMode = true;
         ActivityStoryEditor editor = Robolectric.buildActivity(ActivityStoryEditor.class,
-                new Intent().putExtra("position", template.getAbsolutePath())).setup().get();
+                new Intent().putExtra("position", position)).setup().get();
         idleUntil(() -> editor.imgscale.getDrawable() != null);
         return editor;
     }
@@ -240,7 +244,8 @@ public class StoryFlowTest {
 
     @Test
     public void savingAt1o5xWritesAJpegOneAndAHalfTimesTheScreenAndOpensThePreview() throws Exception {
-        ActivityStoryEditor editor = openEditor();
+        // The app's own story template frames the photo: its middle lets the photo show.
+        ActivityStoryEditor editor = openEditor("file:///android_asset/story/love1.png");
         editor.imgdone.performClick();
         assertTrue(editor.saveDialog.isShowing());
         editor.saveDialog.findViewById(R.id.option_1o5x).performClick();
@@ -253,12 +258,22 @@ public class StoryFlowTest {
         BitmapFactory.decodeFile(saved.getPath(), size);
         assertEquals(Math.round(1.5f * editor.Rlscreen.getWidth()), size.outWidth);
         assertEquals(Math.round(1.5f * editor.Rlscreen.getHeight()), size.outHeight);
+        Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
+        assertColour(Color.RED, jpeg.getPixel(jpeg.getWidth() / 2, jpeg.getHeight() / 2));
+        assertColour(0xffe91e63, jpeg.getPixel(jpeg.getWidth() / 2, 2));
         assertTrue(editor.isFinishing());
 
         Intent preview = shadowOf(editor).getNextStartedActivity();
         assertEquals(saved.getAbsolutePath(), preview.getStringExtra("path"));
         ActivityStoryPreview screen = Robolectric.buildActivity(ActivityStoryPreview.class, preview).setup().get();
         assertEquals(size.outWidth, ((BitmapDrawable) screen.imgPreview.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** JPEG moves each channel a little. */
+    static void assertColour(int expected, int actual) {
+        int[] shifts = {16, 8, 0};
+        for (int shift : shifts)
+            assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, 12);
     }
 
     @Test
