@@ -59,7 +59,6 @@ public class WallpaperLoadCallback implements Callback {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // Nothing clears the list here, so repeated loads keep appending.
                         Constant.wallpapers.add(wallpaper);
                     }
                 } catch (JSONException e2) {

@@ -314,7 +314,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
         }
 
         // The jsonstory.json asset must be a JSON object with a "data" array. Each element is
-        // converted to a StoryModel and appended to the shared Constant.stories.
+        // converted to a StoryModel and added to the shared Constant.stories, filled afresh each time.
         try {
             String str = null;
             Constant.getInstance().getClass();
@@ -328,6 +328,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
                 e.printStackTrace();
             }
             JSONArray jsonObjectArray = new JSONObject(str).getJSONArray("data");
+            Constant.stories.clear();
             for (int i = 0; i < jsonObjectArray.length(); i++) {
                 JSONObject obj = jsonObjectArray.getJSONObject(i);
                 StoryModel model = new Gson().fromJson(obj.toString(), StoryModel.class);

@@ -389,10 +389,11 @@ public class Constant {
 
     /**
      * The loaders below report through loadCallback like loadVideos: once, with true on failure.
-     * Wallpaper categories from the theme list are appended to wallpapers.
+     * Wallpaper categories from the theme list fill wallpapers afresh.
      */
     public void loadWallpapers(LoadCallback callback) {
         Constant.loadCallback = callback;
+        Constant.wallpapers.clear();
         final boolean[] failed = {true};
         apiService = Network_Api_Client.createRetrofit().create(ApiService.class);
         apiService.fetchUrl(getthemelist()).enqueue(new WallpaperLoadCallback(this, failed));

@@ -117,6 +117,10 @@ public class ActivityVideoEditorHomeTest {
         assertEquals("Love", category.getText().toString());
         ImageView thumb = row(home.Rvstory, 0).itemView.findViewById(R.id.thumb_image);
         await(() -> thumb.getDrawable() != null);
+
+        // A second home (the preview's home button, clear-top) shows each story category once.
+        ActivityVideoEditorHome again = Robolectric.buildActivity(ActivityVideoEditorHome.class, home.getIntent()).setup().get();
+        assertEquals(2, count(again.Rvstorycategory));
     }
 
     @Test
