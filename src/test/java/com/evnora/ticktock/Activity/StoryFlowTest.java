@@ -271,8 +271,7 @@ public class StoryFlowTest {
 
     /** JPEG moves each channel a little. */
     static void assertColour(int expected, int actual) {
-        int[] shifts = {16, 8, 0};
-        for (int shift : shifts)
+        for (int shift : new int[] {16, 8, 0})
             assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, 12);
     }
 

@@ -67,7 +67,7 @@ public class ServerLoadTest {
         assertEquals("Nature", Constant.wallpapers.get(1).getCategory());
         JSONArray images = new JSONArray(Constant.wallpapers.get(1).images);
         assertEquals("http://127.0.0.1:8099/media/wall3.jpg", images.getJSONObject(1).getString("original"));
-        // A second load (the dashboard started again) leaves one entry a category.
+        // A second load (the dashboard started again) keeps one entry per category.
         Constant.getInstance().loadWallpapers(callback);
         await(() -> results.size() == 2);
         assertEquals(3, Constant.wallpapers.size());
