@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 public class BannerClickListener implements View.OnClickListener {
     public final BannerAdapter adapter;
@@ -27,8 +28,8 @@ public class BannerClickListener implements View.OnClickListener {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.itemList.get(position).getUrl()));
                 adapter.context.startActivity(intent);
             } catch (ActivityNotFoundException t) {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.itemList.get(position).getUrl()));
-                adapter.context.startActivity(intent);
+                // No installed app opens the URL: a short message instead of the exception.
+                Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

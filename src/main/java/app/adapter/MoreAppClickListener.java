@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Opens a listed app's URL with a VIEW intent when its row is tapped.
@@ -26,7 +27,8 @@ public class MoreAppClickListener implements View.OnClickListener {
             try {
                 adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
             } catch (ActivityNotFoundException unused) {
-                adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
+                // No installed app opens the URL: a short message instead of the exception.
+                Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
@@ -97,5 +98,17 @@ public class StartTest {
 
         dashboard.findViewById(R.id.btnStart).performClick();
         assertEquals("com.evnora.ticktock.Activity.ActivityVideoEditorHome", shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linksThatNoAppOpensShowAMessage() throws Exception {
+        ActivityDashboard dashboard = start();
+        // no browser here: a VIEW intent finds no activity
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        dashboard.moreAppsView.getChildAt(1).performClick();
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        dashboard.bannerPager.getChildAt(0).performClick();
+        assertEquals("No app found to open this link", ShadowToast.getTextOfLatestToast());
     }
 }
