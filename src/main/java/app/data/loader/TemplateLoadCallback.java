@@ -30,6 +30,11 @@ public class TemplateLoadCallback implements Callback<ModelVideoListData> {
     @Override
     public void onResponse(Call<ModelVideoListData> call, Response<ModelVideoListData> response) {
         Log.e("TAG", response.code() + "");
+        // An HTTP error has no body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         AdManager.getInstance().videoData = response.body();
         AdManager.getInstance().videos = AdManager.getInstance().videoData.getData().getTemplatesList();
         AdManager.getInstance().categories = AdManager.getInstance().videoData.getData().getCategoriesList();

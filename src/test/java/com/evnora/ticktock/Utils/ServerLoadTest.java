@@ -1,18 +1,21 @@
 package com.evnora.ticktock.Utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.evnora.ticktock.ModelClass.ModelVideoListData;
 import com.evnora.ticktock.ModelClass.videoinfo;
 
 import app.ads.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -82,6 +85,22 @@ public class ServerLoadTest {
         AdManager.getInstance().videos.forEach(v -> titles.add(v.getTitle()));
         assertEquals(List.of("Forever Yours", "Birthday Wishes", "Happy Birthday", "Love Story", "Diwali Lights"), titles);
         assertEquals(3, AdManager.getInstance().categories.size());
+    }
+
+    @Test
+    public void anErrorStatusLeavesTheTemplatesAsTheyWere() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        server.server.createContext("/get-templates", ex -> {
+            StandInServer.send(ex, 503, "text/plain", "busy".getBytes());
+            answered.set(true);
+        });
+        ModelVideoListData shown = new ModelVideoListData();
+        AdManager.getInstance().videoData = shown;
+        Constant.getInstance().loadTemplates();
+        await(answered::get);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, AdManager.getInstance().videoData);
     }
 
     @Test
