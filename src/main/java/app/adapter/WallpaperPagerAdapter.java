@@ -35,11 +35,13 @@ public class WallpaperPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // The fragment gets the whole list and its index; the same index is also stored in its
-        // arguments.
+        // The fragment gets the whole list and its index; its arguments hold the index and the
+        // page's category and images, which a recreated fragment shows.
         Fragment fragment = new WallpaperFragment(wallpapers, position, wallpapers.get(position).getCategory());
         Bundle args = new Bundle();
         args.putInt("position", position);
+        args.putString("category", wallpapers.get(position).getCategory());
+        args.putString("images", wallpapers.get(position).images);
         fragment.setArguments(args);
         return fragment;
     }

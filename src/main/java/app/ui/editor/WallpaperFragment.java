@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Data arrives through the constructor, not the arguments bundle, so the lint check on fragment
- * constructors is suppressed.
+ * Shows its page from the arguments bundle (position, category, images), so the fragment that the
+ * system recreates through the no-argument constructor shows the same page.
  */
 @SuppressLint("ValidFragment")
 public class WallpaperFragment extends Fragment {
@@ -32,6 +32,9 @@ public class WallpaperFragment extends Fragment {
     public ArrayList<wallpaper> wallpapers = new ArrayList<>();
     public int position = 0;
     public String category = "";
+
+    public WallpaperFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public WallpaperFragment(ArrayList<wallpaper> wallpapers, int position, String category) {
@@ -43,13 +46,13 @@ public class WallpaperFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab, container, false);
-        getArguments();
+        this.position = getArguments().getInt("position");
+        this.category = getArguments().getString("category");
         ArrayList<wallpaperitem> wallpaperitems = new ArrayList<>();
 
         try {
-            // position must index wallpapers, because that lookup's exception is not caught here.
             // The images string must hold a JSON array.
-            JSONArray _jsonarray = new JSONArray(wallpapers.get(this.position).images);
+            JSONArray _jsonarray = new JSONArray(getArguments().getString("images"));
             for (int i = 0; i < _jsonarray.length(); i++) {
                 JSONObject s = _jsonarray.getJSONObject(i);
                 wallpaperitem item = new wallpaperitem();

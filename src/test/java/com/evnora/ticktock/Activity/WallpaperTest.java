@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,7 +90,8 @@ public class WallpaperTest {
         await(() -> failed[0] != null);
         assertFalse(failed[0]);
 
-        ActivityWallpaperList list = Robolectric.buildActivity(ActivityWallpaperList.class).setup().get();
+        ActivityController<ActivityWallpaperList> controller = Robolectric.buildActivity(ActivityWallpaperList.class).setup();
+        ActivityWallpaperList list = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, list.tabLayout.getTabCount());
         assertEquals("Abstract", list.tabLayout.getTabAt(0).getText());
@@ -118,6 +120,15 @@ public class WallpaperTest {
         assertEquals(1, preview.getIntExtra("pos", -1));
         assertEquals("Abstract", Constant.getInstance().wallpaperItems.get(1).catname);
         assertEquals("teal", Constant.getInstance().wallpaperItems.get(1).imagename);
+
+        // turned: the system recreates the list and its tabs, which show the same wallpapers
+        list = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (((WallpaperFragment) f).position == 0) tab = (WallpaperFragment) f;
+        }
+        assertEquals(host + "media/wall2.jpg", ((WallpaperAdapter) tab.recyclerView.getAdapter()).items.get(1).thumb);
     }
 
     wallpaperitem item(String name, String image) {
