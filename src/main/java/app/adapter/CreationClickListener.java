@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnora.ticktock.Activity.ActivityVideoEditorMyVideo;
 import com.evnora.ticktock.AppAdManager.GglAd;
 import com.evnora.ticktock.ModelClass.MyCreationVideoData;
@@ -28,7 +30,10 @@ public class CreationClickListener implements View.OnClickListener {
 
         CreationListAdapter.CreationSelectionListener listener = adapter.listener;
         if (listener != null) {
-            holder.getAdapterPosition();
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // getAdapterPosition gives the current position, so rows shifted by later changes
             // still map to the right entry.
             MyCreationVideoData video = adapter.creations.get(holder.getAdapterPosition());
