@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.listeners.ThemeCategoryAdCallback;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorThemeCategory;
@@ -26,6 +28,10 @@ public class CategoryClickListener implements View.OnClickListener {
         CategoryAdapter.CategoryClickCallback callback = adapter.listener;
         // With no callback set, taps do nothing.
         if (callback != null) {
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Uses the holder's current adapter position, so it follows moves made after binding.
             VideoCategoryData categoryData = adapter.categories.get(holder.getAdapterPosition());
             // The callback must be the theme category activity; any other implementation throws

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 import com.evnora.ticktock.R;
@@ -35,8 +36,11 @@ public class ImageChangeClickListener implements View.OnClickListener {
         ActivityVideoEditorCreateVideo activity_ = ActivityVideoEditorCreateVideo.activeInstance;
 
         // The position is read at click time, so it follows any moves since binding. It is
-        // NO_POSITION (-1) if the row was removed.
+        // NO_POSITION (-1) if the row was removed, and the tap is then ignored.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // While selectedImage is hidden, the picker opens directly; while it is visible, a dialog
         // confirms first.

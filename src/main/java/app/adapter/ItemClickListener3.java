@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class ItemClickListener3 implements View.OnClickListener {
 
     public final VideoListAdapter owner;
@@ -18,6 +20,10 @@ public class ItemClickListener3 implements View.OnClickListener {
         // follows moves since binding.
         VideoListAdapter.VideoClickCallback listener_ = owner.listener;
         if (listener_ != null) {
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener_.onVideoClick(
                     holder.getAdapterPosition(),
                     owner.videos.get(holder.getAdapterPosition())

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnora.ticktock.ModelClass.StoryModel;
 
 import app.ads.FacebookInterstitialManager;
@@ -21,6 +23,10 @@ public class StoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener the click is ignored.
         if (host.listener != null) {
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read from the holder at click time, so it reflects moves since
             // binding.
             StoryModel item = host.stories.get(holder.getAdapterPosition());

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnora.ticktock.ModelClass.StoryModel;
 
 import image.picker.ImagePicker;
@@ -24,7 +26,10 @@ public class StoryImageClickListener implements View.OnClickListener {
         // With no listener the click is ignored.
         if (host.listener != null) {
 
-            holder.getAdapterPosition();
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             StoryModel item = host.stories.get(holder.getAdapterPosition());
 
             StoryAdapter.StoryListener l = host.listener;

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
 import com.evnora.ticktock.ModelClass.ModelVideoList;
 
@@ -22,7 +24,10 @@ public class VideoListClickListener implements View.OnClickListener {
         // With no listener the click is ignored.
         if (host.listener != null) {
 
-            holder.getAdapterPosition();
+            // A row being removed or rebound has no position (-1); its tap is ignored.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read from the holder at click time, so it reflects moves since
             // binding.
             ModelVideoList item = host.videoList.get(holder.getAdapterPosition());
