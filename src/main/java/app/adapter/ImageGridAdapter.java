@@ -54,9 +54,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageGridViewHolder imageGridViewHolder = (ImageGridViewHolder) holder;
         if (mode == 1) {
-            // Binding in crop mode always ends in a NullPointerException
+            // Crop mode binds its crop image as the blender image is bound below.
             Glide.with(activity);
-            throw null;
+            imageGridViewHolder.cropImage.setImageDrawable(drawables[position]);
+            imageGridViewHolder.cropImage.setOnClickListener(new ItemClickListener(this, position));
+            return;
         }
         // Only the blender image is bound here, which is the view set up for modes 2 and 3.
         imageGridViewHolder.blendImage.setImageDrawable(drawables[position]);
