@@ -44,13 +44,13 @@ public class FunnyPlayerPageListener implements EditorActionListener {
             player.likeButton.setImageResource(R.drawable.ic_unlike);
         }
 
-        // Pages 0, 7, 14 and so on show an interstitial first and run page 0 setup when it is
-        // dismissed; other pages play directly.
+        // Pages 0, 7, 14 and so on show an interstitial first and set up the selected page when it
+        // is dismissed; other pages play directly.
         if (position % 7 == 0) {
             GglAd.getInstance().showInterstitialAd(player, new GglAd.InterstitialDismissListener() {
                 @Override
                 public void onDismissed() {
-                    ActivityTickTockPlayer.initItemControls(player, 0);
+                    ActivityTickTockPlayer.initItemControls(player, position);
                 }
             }, true);
         } else {

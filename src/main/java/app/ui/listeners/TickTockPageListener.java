@@ -43,13 +43,13 @@ public class TickTockPageListener implements EditorActionListener {
             player.likeButton.setImageResource(R.drawable.ic_unlike);
         }
 
-        // Pages 0, 7, 14 and so on show an interstitial first and set up item 0 when it is
-        // dismissed; other pages set up directly.
+        // Pages 0, 7, 14 and so on show an interstitial first and set up the selected item when it
+        // is dismissed; other pages set up directly.
         if (position % 7 == 0) {
             GglAd.getInstance().showInterstitialAd(player, new GglAd.InterstitialDismissListener() {
                 @Override
                 public void onDismissed() {
-                    ActivityTickTockPlayer.initItemControls(player, 0);
+                    ActivityTickTockPlayer.initItemControls(player, position);
                 }
             }, true);
         } else {
