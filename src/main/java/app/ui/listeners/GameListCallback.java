@@ -30,9 +30,13 @@ public class GameListCallback implements Callback<GameResponse>
     @Override
     public void onResponse(Call<GameResponse> call, Response<GameResponse> response)
     {
+        // An HTTP error has no body: it is handled as a failure.
+        if (response.body() == null) {
+            onFailure(call, new Exception("HTTP " + response.code()));
+            return;
+        }
         try {
-            // The list is cleared before the refill. If body() is null, the addAll throws after
-            // the clear, leaving games empty and only logged.
+            // The list is cleared before the refill.
             Constant.getInstance().games.clear();
             Constant.getInstance().games.addAll(response.body().getGames());
 
