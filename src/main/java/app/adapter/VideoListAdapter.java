@@ -83,11 +83,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         int index = position % colorPalette.size();
 
         if (data.getIsHot()) {
-            viewHolder.binding.badgeIcon.setVisibility(View.GONE);
+            viewHolder.binding.badgeIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.badgeLabel.setVisibility(View.GONE);
             viewHolder.binding.badgeIcon.setColorFilter(colorPalette.get(index));
         } else if (data.getIsNew()) {
-            viewHolder.binding.badgeIcon.setVisibility(View.GONE);
+            viewHolder.binding.badgeIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.badgeLabel.setVisibility(View.GONE);
             viewHolder.binding.badgeIcon.setColorFilter(colorPalette.get(index));
         } else {
