@@ -62,9 +62,10 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     public String sortOrder = "newest"; // default newest
 
     /**
-     * The sort of the list held in AdManager.videos; the home loads "newest".
+     * The sort of the list held in AdManager.videos, shared as that list is; the home loads
+     * "newest".
      */
-    public String shownSort = "newest";
+    public static String shownSort = "newest";
 
     // Used to load the 'native-lib' library
     static {

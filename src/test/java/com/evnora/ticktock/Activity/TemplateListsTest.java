@@ -88,6 +88,12 @@ public class TemplateListsTest {
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityVideoEditorDownloadTheme.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getStringExtra("video_object").contains("\"Diwali Lights\""));
+
+        // The screen opened again starts at "newest", though AdManager still holds the oldest first.
+        ActivityVideoEditorAllVideoList again = Robolectric.buildActivity(ActivityVideoEditorAllVideoList.class).setup().get();
+        RecyclerView list2 = again.binding.content.videoList.recyclerView;
+        await(() -> list2.getAdapter() != null);
+        assertEquals(Arrays.asList("Forever Yours", "Birthday Wishes", "Happy Birthday", "Love Story", "Diwali Lights"), titles(list2));
     }
 
     @Test
