@@ -33,11 +33,12 @@ public class TemplateLoadCallback implements Callback<ModelVideoListData> {
         AdManager.getInstance().videoData = response.body();
         AdManager.getInstance().videos = AdManager.getInstance().videoData.getData().getTemplatesList();
         AdManager.getInstance().categories = AdManager.getInstance().videoData.getData().getCategoriesList();
-        // Any exception, such as a null title, stops filtering, and the remaining entries stay
-        // unchecked.
+        // A template without a title is kept. Any exception stops filtering, and the remaining
+        // entries stay unchecked.
         try {
             // Drop templates whose titles contain any of these words
             for (int i = 0; i < AdManager.getInstance().videos.size(); i++) {
+                if (AdManager.getInstance().videos.get(i).getTitle() == null) continue;
                 // Matching is a case-sensitive substring test.
                 if (AdManager.getInstance().videos.get(i).getTitle().contains("Corona") || AdManager.getInstance().videos.get(i).getTitle().contains("Virus") || AdManager.getInstance().videos.get(i).getTitle().contains("Tera Baap Aaya") || AdManager.getInstance().videos.get(i).getTitle().contains("Lockdown")) {
                     AdManager.getInstance().videos.remove(i);

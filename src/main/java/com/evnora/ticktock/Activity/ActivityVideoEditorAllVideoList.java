@@ -278,12 +278,13 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     // we will store the category list
                     AdManager.getInstance().categories = AdManager.getInstance().videoData.getData().getCategoriesList();
 
-                    // Any exception here, such as a null title, ends the filtering early. The
-                    // items not yet checked are kept, and the list is still shown below.
+                    // A template without a title is kept. Any exception here ends the filtering
+                    // early; the items not yet checked are kept, and the list is still shown below.
                     try {
                         // for covid templates
 
                         for (int i = 0; i < AdManager.getInstance().videos.size(); i++) {
+                            if (AdManager.getInstance().videos.get(i).getTitle() == null) continue;
                             // Titles with any of these four substrings are dropped. contains() is
                             // case-sensitive, so "corona" in lower case stays in the list.
                             if (

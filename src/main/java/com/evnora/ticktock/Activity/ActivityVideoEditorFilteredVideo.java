@@ -121,8 +121,8 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
 
                         try {
                             for (int i = 0; i < videoList.size(); i++) {
-                                // A null title throws, and the catch then ends the pass with later
-                                // entries unchecked.
+                                // A template without a title is kept and the pass goes on.
+                                if (videoList.get(i).getTitle() == null) continue;
                                 if (videoList.get(i).getTitle().contains("Corona") || videoList.get(i).getTitle().contains("Virus") || videoList.get(i).getTitle().contains("Tera Baap Aaya") || videoList.get(i).getTitle().contains("Lockdown")) {
                                     videoList.remove(i);
                                     // the next item has moved into this index
