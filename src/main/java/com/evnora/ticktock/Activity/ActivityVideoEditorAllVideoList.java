@@ -87,14 +87,14 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             public void onDismissed()
             {
                 selectedPosition=position;
-                Intent intent=new Intent(instance, ActivityVideoEditorDownloadTheme.class);
+                Intent intent=new Intent(ActivityVideoEditorAllVideoList.this, ActivityVideoEditorDownloadTheme.class);
                 // If the download screen is already in the task, the activities above it are
                 // finished rather than a second copy being stacked.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The item travels as a Gson JSON string under "video_object", so the receiver has
                 // to parse it back into a ModelVideoList.
                 intent.putExtra("video_object",new Gson().toJson(item));
-                instance.startActivity(intent);
+                ActivityVideoEditorAllVideoList.this.startActivity(intent);
             }
         }, true);
     }
@@ -104,8 +104,8 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // Static and reset on every onCreate; the callbacks and the adapter use it as their
-        // Context.
+        // Static and reset on every onCreate; the network checks use it as their Context, a
+        // video tap and the adapter their own activity.
         instance = ActivityVideoEditorAllVideoList.this;
 
         loadBannerAd( this, (LinearLayout) findViewById(R.id.banner) );
@@ -456,7 +456,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // Two columns that scroll vertically.
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             binding.content.videoList.recyclerView.setLayoutManager(layoutManager);
-            adapter = new VideoListAdapter( AdManager.getInstance().videos, instance, this);
+            adapter = new VideoListAdapter( AdManager.getInstance().videos, this, this);
             binding.content.videoList.recyclerView.setAdapter(adapter);
         }
     }

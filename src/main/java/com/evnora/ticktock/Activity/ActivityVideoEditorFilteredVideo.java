@@ -50,8 +50,8 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
     public VideoCategoryData category;
     public ModelVideoListDataByCategory videoListResponse;
     /**
-     * Set in onCreate. It holds the most recently created instance of this activity, and the click
-     * and load callbacks use it as their context.
+     * Set in onCreate. It holds the most recently created instance of this activity; a video tap
+     * and a load's adapter use their own activity as their context.
      */
     public static ActivityVideoEditorFilteredVideo instance;
     public ApiService apiService;
@@ -74,12 +74,12 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                     @Override
                     public void onDismissed() {
                         clickedPosition = position;
-                        Intent intent = new Intent(ActivityVideoEditorFilteredVideo.instance, ActivityVideoEditorDownloadTheme.class);
+                        Intent intent = new Intent(ActivityVideoEditorFilteredVideo.this, ActivityVideoEditorDownloadTheme.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The receiving activity gets the video as a Gson JSON string under
                         // "video_object".
                         intent.putExtra("video_object", new Gson().toJson(videoObject));
-                        instance.startActivity(intent);
+                        ActivityVideoEditorFilteredVideo.this.startActivity(intent);
                     }
                 }, true);
     }
@@ -138,7 +138,7 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         binding.content.recyclerView.setLayoutManager(layoutManager);
 
-                        adapter = new VideoListAdapter(videoList, instance, ActivityVideoEditorFilteredVideo.this);
+                        adapter = new VideoListAdapter(videoList, ActivityVideoEditorFilteredVideo.this, ActivityVideoEditorFilteredVideo.this);
                         binding.content.recyclerView.setAdapter(adapter);
 
                     }
