@@ -121,6 +121,25 @@ public class TemplateListsTest {
         category.binding.popularSort.performClick();
         await(() -> list.getAdapter() != newest);
         assertEquals(Arrays.asList("Love Story", "Forever Yours"), titles(list));
+
+        // With the server gone, a pull-to-refresh stops its spinner and keeps the list.
+        server.stop();
+        category.loadVideos(true, category.sortOrder);
+        await(() -> !category.binding.content.swipeRefresh.isRefreshing());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Offline, a category opens on the error view; a retry that fails ends on it again, with
+        // the loading view gone.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityVideoEditorFilteredVideo offline = Robolectric.buildActivity(ActivityVideoEditorFilteredVideo.class, chosen).setup().get();
+        View error = offline.binding.content.errorLayout.errorView;
+        assertEquals(View.VISIBLE, error.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        offline.binding.content.errorLayout.retryButton.performClick();
+        await(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, offline.binding.content.loadingView.getVisibility());
     }
 
     @Test
@@ -136,5 +155,11 @@ public class TemplateListsTest {
         await(() -> activity.binding.content.videoList.recyclerView.getAdapter() != null);
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(5, activity.binding.content.videoList.recyclerView.getAdapter().getItemCount());
+
+        // Offline again, the screen opened anew shows the held list.
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityVideoEditorAllVideoList again = Robolectric.buildActivity(ActivityVideoEditorAllVideoList.class).setup().get();
+        assertEquals(View.GONE, again.binding.content.videoList.errorLayout.errorView.getVisibility());
+        assertEquals(5, again.binding.content.videoList.recyclerView.getAdapter().getItemCount());
     }
 }
