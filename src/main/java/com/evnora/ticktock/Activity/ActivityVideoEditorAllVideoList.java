@@ -62,9 +62,10 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     public String sortOrder = "newest"; // default newest
 
     /**
-     * The sort of the list held in AdManager.videos; the home loads "newest".
+     * The sort of the list held in AdManager.videos, shared as that list is; the home loads
+     * "newest".
      */
-    public String shownSort = "newest";
+    public static String shownSort = "newest";
 
     // Used to load the 'native-lib' library
     static {
@@ -86,14 +87,14 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             public void onDismissed()
             {
                 selectedPosition=position;
-                Intent intent=new Intent(instance, ActivityVideoEditorDownloadTheme.class);
+                Intent intent=new Intent(ActivityVideoEditorAllVideoList.this, ActivityVideoEditorDownloadTheme.class);
                 // If the download screen is already in the task, the activities above it are
                 // finished rather than a second copy being stacked.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The item travels as a Gson JSON string under "video_object", so the receiver has
                 // to parse it back into a ModelVideoList.
                 intent.putExtra("video_object",new Gson().toJson(item));
-                instance.startActivity(intent);
+                ActivityVideoEditorAllVideoList.this.startActivity(intent);
             }
         }, true);
     }
@@ -103,8 +104,8 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // Static and reset on every onCreate; the callbacks and the adapter use it as their
-        // Context.
+        // Static and reset on every onCreate; the network checks use it as their Context, a
+        // video tap and the adapter their own activity.
         instance = ActivityVideoEditorAllVideoList.this;
 
         loadBannerAd( this, (LinearLayout) findViewById(R.id.banner) );
@@ -277,12 +278,13 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     // we will store the category list
                     AdManager.getInstance().categories = AdManager.getInstance().videoData.getData().getCategoriesList();
 
-                    // Any exception here, such as a null title, ends the filtering early. The
-                    // items not yet checked are kept, and the list is still shown below.
+                    // A template without a title is kept. Any exception here ends the filtering
+                    // early; the items not yet checked are kept, and the list is still shown below.
                     try {
                         // for covid templates
 
                         for (int i = 0; i < AdManager.getInstance().videos.size(); i++) {
+                            if (AdManager.getInstance().videos.get(i).getTitle() == null) continue;
                             // Titles with any of these four substrings are dropped. contains() is
                             // case-sensitive, so "corona" in lower case stays in the list.
                             if (
@@ -454,7 +456,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // Two columns that scroll vertically.
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             binding.content.videoList.recyclerView.setLayoutManager(layoutManager);
-            adapter = new VideoListAdapter( AdManager.getInstance().videos, instance, this);
+            adapter = new VideoListAdapter( AdManager.getInstance().videos, this, this);
             binding.content.videoList.recyclerView.setAdapter(adapter);
         }
     }

@@ -50,8 +50,8 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
     public VideoCategoryData category;
     public ModelVideoListDataByCategory videoListResponse;
     /**
-     * Set in onCreate. It holds the most recently created instance of this activity, and the click
-     * and load callbacks use it as their context.
+     * Set in onCreate. It holds the most recently created instance of this activity; a video tap
+     * and a load's adapter use their own activity as their context.
      */
     public static ActivityVideoEditorFilteredVideo instance;
     public ApiService apiService;
@@ -74,12 +74,12 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                     @Override
                     public void onDismissed() {
                         clickedPosition = position;
-                        Intent intent = new Intent(ActivityVideoEditorFilteredVideo.instance, ActivityVideoEditorDownloadTheme.class);
+                        Intent intent = new Intent(ActivityVideoEditorFilteredVideo.this, ActivityVideoEditorDownloadTheme.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // The receiving activity gets the video as a Gson JSON string under
                         // "video_object".
                         intent.putExtra("video_object", new Gson().toJson(videoObject));
-                        instance.startActivity(intent);
+                        ActivityVideoEditorFilteredVideo.this.startActivity(intent);
                     }
                 }, true);
     }
@@ -121,8 +121,8 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
 
                         try {
                             for (int i = 0; i < videoList.size(); i++) {
-                                // A null title throws, and the catch then ends the pass with later
-                                // entries unchecked.
+                                // A template without a title is kept and the pass goes on.
+                                if (videoList.get(i).getTitle() == null) continue;
                                 if (videoList.get(i).getTitle().contains("Corona") || videoList.get(i).getTitle().contains("Virus") || videoList.get(i).getTitle().contains("Tera Baap Aaya") || videoList.get(i).getTitle().contains("Lockdown")) {
                                     videoList.remove(i);
                                     // the next item has moved into this index
@@ -138,7 +138,7 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
                         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                         binding.content.recyclerView.setLayoutManager(layoutManager);
 
-                        adapter = new VideoListAdapter(videoList, instance, ActivityVideoEditorFilteredVideo.this);
+                        adapter = new VideoListAdapter(videoList, ActivityVideoEditorFilteredVideo.this, ActivityVideoEditorFilteredVideo.this);
                         binding.content.recyclerView.setAdapter(adapter);
 
                     }
