@@ -571,8 +571,10 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                         new String[]{"mp4"}, null);
                 handler.postDelayed(hideRunnable, 500);
             } else if (rc == 255) {
+                binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
                 android.util.Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
+                binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
                 binding.videoEditorBinding.progress.setProgress(0, false);
                 binding.videoEditorBinding.progress.invalidate();
                 android.util.Log.i("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", rc));

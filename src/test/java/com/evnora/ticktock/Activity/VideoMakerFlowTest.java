@@ -159,4 +159,20 @@ public class VideoMakerFlowTest {
         assertEquals(3, player.player.getPlaybackState());
         assertTrue(player.player.mediaPlayer.isPlaying());
     }
+
+    @Test
+    public void failedExportHidesTheSavingOverlaySoTheUserCanTryAgain() throws Exception {
+        ActivityVideoEditorDownloadTheme screen = Robolectric.buildActivity(ActivityVideoEditorDownloadTheme.class, theme(ActivityVideoEditorDownloadTheme.class)).setup().get();
+        ActivityVideoEditorCreateVideo maker = maker(download(screen));
+        // a plain file where the Created folder should be, so ffmpeg cannot write the output
+        File created = new File(maker.getOutputDirectory());
+        assertTrue(created.delete() && created.createNewFile());
+        maker.binding.exportButton.performClick();
+        assertEquals(View.VISIBLE, maker.binding.videoEditorBinding.playBtnLayout.getVisibility());
+        await(() -> maker.binding.videoEditorBinding.playBtnLayout.getVisibility() == View.GONE);
+
+        assertTrue(shadowOf(maker).peekNextStartedActivity() == null);
+        maker.onBackPressed();
+        assertTrue(maker.isFinishing());
+    }
 }
