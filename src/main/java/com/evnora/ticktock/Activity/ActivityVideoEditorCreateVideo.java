@@ -436,6 +436,9 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                         inputs.add("+global_header");
                         inputs.add(output);
                     } catch (Exception ignored) {
+                        // an incomplete template runs no export
+                        binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
+                        return;
                     }
                     String[] command = new String[inputs.size()];
                     ffmpegArgs = inputs.toArray(command);
