@@ -598,6 +598,8 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] objects) {
+            // the list the adapter shows is filled on the UI thread, in onPostExecute
+            ArrayList<ImageJsonData> parsed = new ArrayList<>();
             try {
                 config = new JSONObject(readFileContents(((String[]) objects)[0]));
                 JSONArray imagesArray = config.getJSONArray("images");
@@ -611,16 +613,17 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                             fullImagePath,
                             imgObj.getJSONArray("prefix"),
                             imgObj.getJSONArray("postfix"));
-                    images.add(imgData);
+                    parsed.add(imgData);
                 }
                 videoDuration = Long.parseLong(config.getJSONObject("video").getString("duration"));
             } catch (Exception ignored) {
             }
-            return null;
+            return parsed;
         }
 
         @Override
         public void onPostExecute(Object result) {
+            images.addAll((ArrayList<ImageJsonData>) result);
             imageAdapter.notifyDataSetChanged();
         }
     }
