@@ -145,15 +145,13 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     }
 
     public String readFileContents(String filePath) {
-        try {
-            FileInputStream fis = new FileInputStream(new File(filePath));
+        try (FileInputStream fis = new FileInputStream(new File(filePath))) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             StringBuilder content = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
                 content.append(line);
             }
-            fis.close();
             return content.toString();
         } catch (Exception e) {
             Log.e("FileException>>>>", Log.getStackTraceString(e));
@@ -463,18 +461,19 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
         outputPath = "" + get_File_path_for_download_temp(this) + videoName + File.separator + "output.mp4";
         InputStream ims = getResources().openRawResource(R.drawable.ic_example);
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        try {
+            ims.close();
+        } catch (IOException ignored) {
+        }
         if (bitmap != null) {
             File file = new File(get_File_path_for_download_temp(activeInstance));
-            FileOutputStream out = null;
             File bmpFile = new File(file, "" + getString(R.string.watermark_image));
             if (bmpFile.exists()) {
                 bmpFile.delete();
             }
-            try {
-                out = new FileOutputStream(bmpFile);
+            try (FileOutputStream out = new FileOutputStream(bmpFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
