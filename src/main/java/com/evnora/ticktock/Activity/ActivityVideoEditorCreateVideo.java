@@ -570,7 +570,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
             super.onPostExecute(aVoid);
             if (rc == 0) {
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{new File(outputFilePath).getAbsolutePath()},
-                        new String[]{"mp4"}, null);
+                        new String[]{"video/mp4"}, null);
                 handler.postDelayed(hideRunnable, 500);
             } else if (rc == 255) {
                 binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
