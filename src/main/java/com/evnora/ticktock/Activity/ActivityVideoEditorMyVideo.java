@@ -114,6 +114,10 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
                     try {
                         // Only .mp4 and .3gp names are matched, and the match is case-sensitive.
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            // the previous file's retriever is released before the next one is made
+                            if (this.retriever != null) {
+                                this.retriever.release();
+                            }
                             this.retriever = new MediaMetadataRetriever();
                             this.retriever.setDataSource(file2.getAbsolutePath());
                             // Keys 19 and 18 are video height and width, in that order. A file
