@@ -26,7 +26,8 @@ import java.util.Arrays;
 
 public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements CreationListAdapter.CreationSelectionListener {
     /**
-     * This is set in onCreate and passed to CreationListAdapter as the creation context.
+     * This is set in onCreate, passed to CreationListAdapter as the creation context and cleared
+     * in onDestroy.
      */
     public static ActivityVideoEditorMyVideo instance;
     public CreationListAdapter adapter;
@@ -88,6 +89,13 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
     public void onPause() {
         super.onPause();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
