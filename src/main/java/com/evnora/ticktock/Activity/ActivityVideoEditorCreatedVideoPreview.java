@@ -246,8 +246,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
 
                 // No target package is set, so the chooser lists every app that accepts video.
                 case R.id.iv_share:
-                    // Every exception is swallowed, so a bad path or URI ends the share silently
-                    // with no message.
+                    // A bad path or URI ends the share with a message.
                     try {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
@@ -257,7 +256,9 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + packageName);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(shareIntent, "Share Your Image!"));
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Toast.makeText(this, "Unable to share the video", Toast.LENGTH_LONG).show();
+                    }
 
                     break;
             case R.id.iv_fb: {
