@@ -145,15 +145,13 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     }
 
     public String readFileContents(String filePath) {
-        try {
-            FileInputStream fis = new FileInputStream(new File(filePath));
+        try (FileInputStream fis = new FileInputStream(new File(filePath))) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             StringBuilder content = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
                 content.append(line);
             }
-            fis.close();
             return content.toString();
         } catch (Exception e) {
             Log.e("FileException>>>>", Log.getStackTraceString(e));
@@ -436,6 +434,9 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                         inputs.add("+global_header");
                         inputs.add(output);
                     } catch (Exception ignored) {
+                        // an incomplete template runs no export
+                        binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
+                        return;
                     }
                     String[] command = new String[inputs.size()];
                     ffmpegArgs = inputs.toArray(command);
@@ -460,18 +461,19 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
         outputPath = "" + get_File_path_for_download_temp(this) + videoName + File.separator + "output.mp4";
         InputStream ims = getResources().openRawResource(R.drawable.ic_example);
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        try {
+            ims.close();
+        } catch (IOException ignored) {
+        }
         if (bitmap != null) {
             File file = new File(get_File_path_for_download_temp(activeInstance));
-            FileOutputStream out = null;
             File bmpFile = new File(file, "" + getString(R.string.watermark_image));
             if (bmpFile.exists()) {
                 bmpFile.delete();
             }
-            try {
-                out = new FileOutputStream(bmpFile);
+            try (FileOutputStream out = new FileOutputStream(bmpFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -568,11 +570,13 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
             super.onPostExecute(aVoid);
             if (rc == 0) {
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{new File(outputFilePath).getAbsolutePath()},
-                        new String[]{"mp4"}, null);
+                        new String[]{"video/mp4"}, null);
                 handler.postDelayed(hideRunnable, 500);
             } else if (rc == 255) {
+                binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
                 android.util.Log.i("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
+                binding.videoEditorBinding.playBtnLayout.setVisibility(View.GONE);
                 binding.videoEditorBinding.progress.setProgress(0, false);
                 binding.videoEditorBinding.progress.invalidate();
                 android.util.Log.i("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", rc));
@@ -593,6 +597,8 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
 
         @Override
         public Object doInBackground(Object[] objects) {
+            // the list the adapter shows is filled on the UI thread, in onPostExecute
+            ArrayList<ImageJsonData> parsed = new ArrayList<>();
             try {
                 config = new JSONObject(readFileContents(((String[]) objects)[0]));
                 JSONArray imagesArray = config.getJSONArray("images");
@@ -606,16 +612,17 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                             fullImagePath,
                             imgObj.getJSONArray("prefix"),
                             imgObj.getJSONArray("postfix"));
-                    images.add(imgData);
+                    parsed.add(imgData);
                 }
                 videoDuration = Long.parseLong(config.getJSONObject("video").getString("duration"));
             } catch (Exception ignored) {
             }
-            return null;
+            return parsed;
         }
 
         @Override
         public void onPostExecute(Object result) {
+            images.addAll((ArrayList<ImageJsonData>) result);
             imageAdapter.notifyDataSetChanged();
         }
     }

@@ -26,7 +26,8 @@ import java.util.Arrays;
 
 public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements CreationListAdapter.CreationSelectionListener {
     /**
-     * This is set in onCreate and passed to CreationListAdapter as the creation context.
+     * This is set in onCreate, passed to CreationListAdapter as the creation context and cleared
+     * in onDestroy.
      */
     public static ActivityVideoEditorMyVideo instance;
     public CreationListAdapter adapter;
@@ -90,6 +91,13 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
         super.onPause();
     }
 
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * The list is cleared and rescanned on every resume, so new creations appear without
      * duplicates.
@@ -114,6 +122,10 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
                     try {
                         // Only .mp4 and .3gp names are matched, and the match is case-sensitive.
                         if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                            // the previous file's retriever is released before the next one is made
+                            if (this.retriever != null) {
+                                this.retriever.release();
+                            }
                             this.retriever = new MediaMetadataRetriever();
                             this.retriever.setDataSource(file2.getAbsolutePath());
                             // Keys 19 and 18 are video height and width, in that order. A file
