@@ -30,6 +30,7 @@ public final class VideoListLoadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
+        Constant.canLoadFeed = true;
         if (Constant.loadCallback != null) {
             Constant.loadCallback.onResult(result[0]);
             Constant.loadCallback = null;
@@ -39,6 +40,7 @@ public final class VideoListLoadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         response.code();
+        Constant.canLoadFeed = true;
         if (response.isSuccessful()) {
             try {
                 String jsonArray = new Gson().toJson(response.body());
@@ -47,7 +49,6 @@ public final class VideoListLoadCallback implements Callback {
                     // The page counter advances once the body parses as an array, before any entry
                     // is read, so a bad entry still moves to the next page.
                     Constant.pageCount++;
-                    Constant.canLoadFeed = true;
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         videoinfo videoinfo = new videoinfo();
                         JSONObject optJSONObject = optJSONArray.getJSONObject(i);
@@ -59,11 +60,11 @@ public final class VideoListLoadCallback implements Callback {
                         videoinfo.setUser(optJSONObject.getString("title"));
                         Constant.downloadedVideos.add(videoinfo);
                     }
+                    result[0] = false;
                 } catch (JSONException e) {
+                    // A body or entry that fails to parse reports failure.
                     e.printStackTrace();
                 }
-                // Success is reported even when an entry failed to parse.
-                result[0] = false;
             } catch (Exception e2) {
                 result[0] = true;
             }

@@ -4,7 +4,7 @@ import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 import com.evnora.ticktock.Utils.Constant;
 
 /**
- * Rebinds the player to the shared feed and refreshes the adapter, whatever the result flag.
+ * Rebinds the player to the shared feed and refreshes the adapter after a load that succeeded.
  */
 public class TickTockRefreshListener implements Constant.LoadCallback {
 
@@ -16,8 +16,11 @@ public class TickTockRefreshListener implements Constant.LoadCallback {
 
     @Override
     public void onResult(boolean result) {
-
-        player.videoList = Constant.videoFeed;
-        player.adapter.notifyDataSetChanged();
+        // A failed load leaves the pages as they are, so the last page, bound again, does not
+        // send the next request at once.
+        if (!result) {
+            player.videoList = Constant.videoFeed;
+            player.adapter.notifyDataSetChanged();
+        }
     }
 }

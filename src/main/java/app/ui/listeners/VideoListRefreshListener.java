@@ -15,8 +15,11 @@ public class VideoListRefreshListener implements Constant.LoadCallback
     @Override
     public void onResult(boolean flag)
     {
-        // The whole list is redrawn whatever flag says, so a failed load also triggers a refresh.
-        this.list.videoAdapter.notifyDataSetChanged();
+        // The list is redrawn after a load that succeeded. A failed load leaves it as it is, so
+        // the last row, bound again, does not send the next request at once.
+        if (!flag) {
+            this.list.videoAdapter.notifyDataSetChanged();
+        }
     }
 
 }

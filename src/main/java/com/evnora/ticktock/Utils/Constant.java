@@ -138,8 +138,8 @@ public class Constant {
             // This is an array so the anonymous callbacks can write it. Starting at true makes
             // onFailure report failure.
             final boolean[] failed = {true};
-            // The flag returns to true only while a response body is being parsed, so overlapping
-            // requests are blocked until then.
+            // The flag returns to true when the request ends, so overlapping requests are blocked
+            // until then.
             Constant.canLoadFeed = false;
 
 
@@ -151,6 +151,7 @@ public class Constant {
                 ca.enqueue(new retrofit2.Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        Constant.canLoadFeed = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -160,6 +161,7 @@ public class Constant {
                     @Override
                     public void onResponse(Call call, Response response) {
                         response.code();
+                        Constant.canLoadFeed = true;
                         if (response.isSuccessful()) {
                             String res = null;
                             try {
@@ -168,9 +170,8 @@ public class Constant {
                                 // text lets org.json read it.
                                 res = new Gson().toJson(response.body());
                                 try {
-                                    // Both are set before parsing, so the page counter advances
-                                    // even if "feeds" is missing.
-                                    Constant.canLoadFeed = true;
+                                    // The page counter advances before parsing, even if "feeds"
+                                    // is missing.
                                     ++Constant.pageCount;
                                     JSONObject resObj = new JSONObject(res);
                                     JSONArray jArr = resObj.getJSONArray("feeds");
@@ -187,14 +188,12 @@ public class Constant {
                                     // The shuffle reorders the whole list, including items from
                                     // earlier pages.
                                     Collections.shuffle(videoFeed);
+                                    failed[0] = false;
 
                                 } catch (JSONException e) {
-                                    // A parse error is only logged, and the request still reports
-                                    // success.
+                                    // A parse error is logged, and the request reports failure.
                                     e.printStackTrace();
                                 }
-
-                                failed[0] = false;
 
                             } catch (Exception e) {
                                 failed[0] = true;
@@ -227,6 +226,7 @@ public class Constant {
                     @Override
                     public void onResponse(Call call, Response response) {
                         response.code();
+                        Constant.canLoadFeed = true;
                         if (response.isSuccessful()) {
                             String res = null;
                             try {
@@ -237,7 +237,6 @@ public class Constant {
                                     // The counter advances only when the body parses as a JSON
                                     // array.
                                     ++Constant.pageCount;
-                                    Constant.canLoadFeed = true;
 
                                     for (int j = 0; j < response_arr.length(); ++j) {
                                         JSONObject object = response_arr.getJSONObject(j);
@@ -248,11 +247,10 @@ public class Constant {
                                         videoFeed.setUser(object.getString("title"));
                                         Constant.videoFeed.add(videoFeed);
                                     }
+                                    failed[0] = false;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-
-                                failed[0] = false;
 
                             } catch (Exception e) {
                                 failed[0] = true;
@@ -272,6 +270,7 @@ public class Constant {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        Constant.canLoadFeed = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -331,6 +330,7 @@ public class Constant {
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
                         Log.e("response", "no");
                         dialog.dismiss();
+                        Constant.canLoadFeed = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(true);
                             loadCallback = null;
@@ -341,12 +341,11 @@ public class Constant {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         dialog.dismiss();
-                        // On a null or empty body, the callback is never invoked and canLoadFeed
-                        // stays false.
+                        Constant.canLoadFeed = true;
+                        // On a null or empty body, the callback is never invoked.
                         if (responseString != null) {
                             if (!responseString.equals("")) {
                                 try {
-                                    Constant.canLoadFeed = true;
                                     // This expects {"payload":{"d":[...]}} with the keys b, v and
                                     // n in each item. A missing key reports failure, but items
                                     // appended before it stay in videoFeed.

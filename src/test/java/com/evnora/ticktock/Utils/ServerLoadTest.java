@@ -37,6 +37,7 @@ public class ServerLoadTest {
     public void setUp() throws Exception {
         server = StandInServer.start(8099);
         Constant.canLoadFeed = true;
+        Constant.useStoryApi = false;
         Constant.pageCount = 0;
         Constant.loadCallback = null;
         Constant.wallpapers.clear();
@@ -130,7 +131,18 @@ public class ServerLoadTest {
         await(() -> results.size() == 1);
         Constant.getInstance().loadWallpapers(callback);
         await(() -> results.size() == 2);
-        assertEquals(List.of(true, true), results);
+        // Each failed feed load leaves the next one free to go: status page, story page, then again.
+        Constant.loadStatusVideos(callback);
+        await(() -> results.size() == 3);
+        Constant.useStoryApi = true;
+        Constant.loadVideos(callback, activity);
+        await(() -> results.size() == 4);
+        assertEquals(List.of(true, true, true, true), results);
         server = StandInServer.start(8099);
+        Constant.videoFeed.clear();
+        Constant.loadVideos(callback, activity);
+        await(() -> results.size() == 5);
+        assertEquals(false, results.get(4));
+        assertEquals(3, Constant.videoFeed.size());
     }
 }
