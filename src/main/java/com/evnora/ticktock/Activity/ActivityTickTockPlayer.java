@@ -290,12 +290,13 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
                 // closing streams
                 output.close();
                 input.close();
+                return videoFile.getAbsolutePath();
 
             } catch (Exception e) {
             }
 
-            // Always returns null. onPostExecute works from videoFile and the fields set above,
-            // not from this result.
+            // Returns null when the download failed. onPostExecute works from videoFile and the
+            // fields set above.
             return null;
         }
 
@@ -314,6 +315,11 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
             super.onPostExecute(url);
 
             Constant.getInstance().dismissProgressDialog();
+            // A failed download is reported, and no missing, partial or earlier file is shared.
+            if (url == null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             try {
 

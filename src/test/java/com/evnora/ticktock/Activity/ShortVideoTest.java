@@ -184,6 +184,12 @@ public class ShortVideoTest {
         await(() -> shadowOf(player).peekNextStartedActivity() != null);
         send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.facebook.katana", send.getPackage());
+
+        // With the server gone the download fails: that is said, and the earlier file is not shared.
+        server.stop();
+        player.shareButton.performClick();
+        await(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(player).peekNextStartedActivity());
     }
 
     @Test
