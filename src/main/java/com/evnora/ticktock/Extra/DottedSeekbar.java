@@ -33,6 +33,7 @@ public class DottedSeekbar extends AppCompatSeekBar {
         if(dotDrawableId!=0){
             dotDrawable = BitmapFactory.decodeResource(getResources(), dotDrawableId);
         }
+        typedArray.recycle();
     }
 
     @Override
