@@ -503,7 +503,6 @@ public class Constant {
         };
         builder.setPositiveButton("ok", listener);
         builder.create().show();
-        builder.create().show();
     }
 
 
