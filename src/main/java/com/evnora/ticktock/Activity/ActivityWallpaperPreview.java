@@ -132,13 +132,15 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
 
         @Override
         public String doInBackground(String... f_url) {
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 int lenghtOfFile = conection.getContentLength();
                 new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 File file = new File(Environment.getExternalStorageDirectory() + File.separator + "Tick Tock Wallpaper" + File.separator);
                 file.mkdirs();
                 File target = new File(file, f_url[1] + ".jpg");
@@ -150,7 +152,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                     return null;
                 }
                 savedFile = target;
-                FileOutputStream output = new FileOutputStream(savedFile);
+                output = new FileOutputStream(savedFile);
                 byte[] data = new byte[1024];
                 long total = 0;
                 while (true) {
@@ -169,6 +171,15 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                // A failed download leaves no part-written file and no savedFile, so nothing is
+                // reported as saved, shared or set from an earlier or broken file.
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception e2) {
+                }
+                if (output != null) savedFile.delete();
+                savedFile = null;
                 return null;
             }
         }

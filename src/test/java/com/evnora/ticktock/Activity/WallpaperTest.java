@@ -3,6 +3,7 @@ package com.evnora.ticktock.Activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +45,11 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StandInServer;
@@ -67,10 +71,14 @@ public class WallpaperTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // granted, so the list opens without Dexter's permission screen in front
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // FileProvider keeps the first storage root it saw; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static void await(Callable<Boolean> done) throws Exception {
@@ -195,6 +203,29 @@ public class WallpaperTest {
         assertTrue(river.length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, overlays(preview.viewPager).size());
+    }
+
+    @Test
+    public void aDownloadThatFailsIsNeitherReportedAsSavedNorShared() throws Exception {
+        new File(folder, "Nature_river.jpg").delete();
+        ArrayList<wallpaperitem> items = new ArrayList<>();
+        items.add(item("river", "wall2.jpg"));
+        items.add(item("gone", "gone.jpg"));
+        Constant.getInstance().wallpaperItems = items;
+        final ActivityWallpaperPreview preview = Robolectric.buildActivity(ActivityWallpaperPreview.class).setup().get();
+        ActivityWallpaperPreview.downloadButton.performClick();
+        await(() -> !Constant.getInstance().progressDialog.isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        // the server has no image for the next page: no toast, no share, no file
+        preview.viewPager.setCurrentItem(1);
+        ActivityWallpaperPreview.downloadButton.performClick();
+        await(() -> !Constant.getInstance().progressDialog.isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
+        ActivityWallpaperPreview.shareButton.performClick();
+        await(() -> !Constant.getInstance().progressDialog.isShowing());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertFalse(new File(folder, "Nature_gone.jpg").exists());
     }
 
     static float[] drag(TouchImageView image, float dy) {
