@@ -944,8 +944,8 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        // A failed write is only printed. BaseApp.instance.file is still set and the preview still
-        // opens with that path.
+        // A failed write is printed, leaves no part-written file and keeps the editor open with
+        // its work; BaseApp.instance.file is not set and no preview opens.
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(imageFile);
@@ -954,6 +954,12 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                if (out != null) out.close();
+            } catch (Exception e2) {
+            }
+            imageFile.delete();
+            return;
         }
 
         BaseApp.instance.file= imageFile;

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -267,6 +268,20 @@ public class StoryFlowTest {
         assertEquals(saved.getAbsolutePath(), preview.getStringExtra("path"));
         ActivityStoryPreview screen = Robolectric.buildActivity(ActivityStoryPreview.class, preview).setup().get();
         assertEquals(size.outWidth, ((BitmapDrawable) screen.imgPreview.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenKeepsTheEditorOpen() throws Exception {
+        // A file stands where the story folder should be, so the image cannot be written.
+        new File(Environment.getExternalStorageDirectory(), "Tick Tock").createNewFile();
+        BaseApp.instance.file = null;
+        ActivityStoryEditor editor = openEditor();
+        editor.imgdone.performClick();
+        editor.saveDialog.findViewById(R.id.btn_save).performClick();
+
+        assertNull(BaseApp.instance.file);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
     }
 
     /** JPEG moves each channel a little. */
