@@ -271,6 +271,7 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
             for (int i = 0; i < stickerList.length; i++) {
                 InputStream ims = getAssets().open("textsticker/" + stickerList[i]);
                 Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 app.drawables[i] = d;
             }
 
@@ -292,7 +293,9 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
             String borderList[] = getAssets().list("border");
             loader.borders = new Drawable[borderList.length];
             for (int i = 0; i < borderList.length; i++) {
-                Drawable d = Drawable.createFromStream(getAssets().open("border/" + borderList[i]), null);
+                InputStream ims = getAssets().open("border/" + borderList[i]);
+                Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 loader.borders[i] = d;
             }
         } catch (IOException ex) {
