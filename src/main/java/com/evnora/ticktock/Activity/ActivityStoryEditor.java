@@ -700,7 +700,7 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
     /**
      * Downloads params[0] to tempImg.jpg under "Share Images/sent" on external storage,
      * overwriting it on every run. Any exception ends the download silently, and the result is
-     * always null.
+     * null then; a finished download returns the file's path.
      */
     public class DownloadImageTask extends AsyncTask<String, Integer, String> {
         public ActivityStoryEditor editor = ActivityStoryEditor.this;
@@ -715,6 +715,8 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
 
         @Override
         public String doInBackground(String... params) {
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
                 URL url = new URL(params[0]);
                 URLConnection c = url.openConnection();
@@ -722,11 +724,11 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
                 int lenghtOfFile = c.getContentLength();
                 SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 String time = (s.format(new Date()));
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 File photoPath = new File(Environment.getExternalStorageDirectory() + File.separator + "Share Images" + File.separator + "sent" + File.separator);
                 photoPath.mkdirs();
                 tempImageFile = new File(photoPath, "tempImg.jpg");
-                FileOutputStream output = new FileOutputStream(tempImageFile);
+                output = new FileOutputStream(tempImageFile);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -740,7 +742,13 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
                 output.flush();
                 output.close();
                 input.close();
+                return tempImageFile.getAbsolutePath();
             } catch (Exception e) {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception e2) {
+                }
             }
 
             return null;
@@ -751,8 +759,9 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
         public void onPostExecute(String imagePath) {
             super.onPostExecute(imagePath);
             try {
-                // StickerLoadRunnable is posted after 2 s whether or not the download succeeded.
-                new Handler().postDelayed(new StickerLoadRunnable(this), 2000);
+                // StickerLoadRunnable is posted after 2 s when the download finished.
+                if (imagePath != null)
+                    new Handler().postDelayed(new StickerLoadRunnable(this), 2000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
