@@ -239,6 +239,8 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         @Override
         public String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
 
             try {
                 URL url = new URL(f_url[0]);
@@ -255,7 +257,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 // A second stream carries the data. The connection opened above only supplies the
                 // content length.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // Output stream to write file
 
@@ -267,7 +269,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
                 // second write to the same file.
                 videoFile = new File(mydir, timeStamp + ".mp4");
 
-                OutputStream output = new FileOutputStream(videoFile);
+                output = new FileOutputStream(videoFile);
 
                 byte data[] = new byte[1024];
 
@@ -295,6 +297,11 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
                 return videoFile.getAbsolutePath();
 
             } catch (Exception e) {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception e2) {
+                }
             }
 
             // Returns null when the download failed. onPostExecute works from videoFile and the
