@@ -39,7 +39,7 @@ import app.databinding2.HomeBinding;
 import app.databinding2.GameItemBinding;
 import app.databinding2.ContentCategoryListBinding;
 import app.databinding2.RowGameTrendingListBinding;
-import app.databinding2.ContentHomeBinding2;
+import app.databinding2.ContentHomeBindingImpl;
 import app.databinding2.RowLayoutCategoryListBinding;
 
 import java.util.ArrayList;
@@ -275,9 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_CONTENTHOME: {
                     if("layout/content_home_0".equals(tag)) {
-                        // content_home builds ContentHomeBinding2, not a class named after the
-                        // layout.
-                        return new ContentHomeBinding2(component, view);
+                        return new ContentHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuildUtil.concat("The tag for content_home is invalid. Received: ", tag));
                 }

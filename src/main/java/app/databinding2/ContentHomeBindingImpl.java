@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evnora.ticktock.R;
 
-public class ContentHomeBinding2 extends ContentHomeBinding {
+public class ContentHomeBindingImpl extends ContentHomeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -33,11 +33,11 @@ public class ContentHomeBinding2 extends ContentHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ContentHomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ContentHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (BaseNoCreationsBinding) bindings[2],
                 (TextView) bindings[6],
