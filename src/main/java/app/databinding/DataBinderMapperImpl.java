@@ -26,7 +26,7 @@ import app.databinding2.DownloadDialogBinding;
 import app.databinding2.RowThemeListItemBinding;
 import app.databinding2.MyVideosBinding;
 import app.databinding2.PlayMyVideoBinding;
-import app.databinding2.ExportVideoBinding2;
+import app.databinding2.ExportVideoBindingImpl;
 import app.databinding2.PlayVideoBinding;
 import app.databinding2.FilterPopupBinding;
 import app.databinding2.SimpleRelativeBinding;
@@ -311,9 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTEXPORTVIDEO: {
                     if("layout/layout_export_video_0".equals(tag)) {
-                        // layout_export_video builds ExportVideoBinding2. The "2" suffix belongs
-                        // to the class name only, not to the tag.
-                        return new ExportVideoBinding2(component, view);
+                        return new ExportVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuildUtil.concat("The tag for layout_export_video is invalid. Received: ", tag));
                 }

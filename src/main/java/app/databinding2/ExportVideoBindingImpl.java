@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnora.ticktock.R;
 
-public class ExportVideoBinding2 extends ExportVideoBinding {
+public class ExportVideoBindingImpl extends ExportVideoBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,11 +29,11 @@ public class ExportVideoBinding2 extends ExportVideoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExportVideoBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExportVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ExportVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExportVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayout) bindings[3],
                 (RelativeLayout) bindings[1],
