@@ -15,7 +15,7 @@ import app.databinding2.RowLayoutImageListBinding;
 import app.databinding2.CustomControlsDownloadBinding;
 import app.databinding2.DeleteVideoDialogBinding;
 import app.databinding2.RowLayoutVideoListBinding;
-import app.databinding2.CategoryListBinding;
+import app.databinding2.CategoryListBindingImpl;
 import app.databinding2.ExitScreenDialogBinding;
 import app.databinding2.RowStoryBinding;
 import app.databinding2.GameListBinding;
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYCATEGORYLIST: {
                     if("layout/activity_category_list_0".equals(tag)) {
-                        return new CategoryListBinding(component, view);
+                        return new CategoryListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_category_list is invalid. Received: ", tag));
                 }

@@ -9,9 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.main.core.databinding.CategoryListBinding;
+
 import com.evnora.ticktock.R;
 
-public class CategoryListBinding extends app.main.core.databinding.CategoryListBinding {
+public class CategoryListBindingImpl extends CategoryListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -29,11 +31,11 @@ public class CategoryListBinding extends app.main.core.databinding.CategoryListB
 
     public long mDirtyFlags = -1L;
 
-    public CategoryListBinding(DataBindingComponent bindingComponent, View root) {
+    public CategoryListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[2],
                 (LinearLayout) bindings[3],
