@@ -24,7 +24,7 @@ import app.databinding2.RowStoryListBinding;
 import app.databinding2.MainBinding;
 import app.databinding2.DownloadDialogBinding;
 import app.databinding2.RowThemeListItemBinding;
-import app.databinding2.MyVideosBinding;
+import app.databinding2.MyVideosBindingImpl;
 import app.databinding2.PlayMyVideoBinding;
 import app.databinding2.ExportVideoBindingImpl;
 import app.databinding2.PlayVideoBinding;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMYVIDEOS: {
                     if("layout/activity_my_videos_0".equals(tag)) {
-                        return new MyVideosBinding(component, view);
+                        return new MyVideosBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuildUtil.concat("The tag for activity_my_videos is invalid. Received: ", tag));
                 }

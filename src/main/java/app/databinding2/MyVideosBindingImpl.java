@@ -9,9 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.media.core.databinding.MyVideosBinding;
+
 import com.evnora.ticktock.R;
 
-public class MyVideosBinding extends app.media.core.databinding.MyVideosBinding {
+public class MyVideosBindingImpl extends MyVideosBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -29,11 +31,11 @@ public class MyVideosBinding extends app.media.core.databinding.MyVideosBinding 
 
     public long mDirtyFlags = -1L;
 
-    public MyVideosBinding(DataBindingComponent bindingComponent, View root) {
+    public MyVideosBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MyVideosBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyVideosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[2],
                 (LinearLayout) bindings[3],
