@@ -825,7 +825,7 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
                 stickerView.invalidate();
 
                 View view = Rlscreen;
-                final SaveMemesBinding binding = (SaveMemesBinding) DataBindingUtil.inflate(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
+                final SaveMemesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ActivityStoryEditor.this), R.layout.dialog_save_memes, null, false);
                 saveDialog = new Dialog(this, R.style.MemesDialog);
                 saveDialog.setCancelable(true);
                 saveDialog.setContentView(binding.getRoot());
@@ -1092,9 +1092,9 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             LayoutInflater imageDialog = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View layout = imageDialog.inflate(R.layout.exitdialog, null);
-            TextView txt = (TextView) layout.findViewById(R.id.txt);
-            TextView no = (TextView) layout.findViewById(R.id.no);
-            TextView yes = (TextView) layout.findViewById(R.id.yes);
+            TextView txt = layout.findViewById(R.id.txt);
+            TextView no = layout.findViewById(R.id.no);
+            TextView yes = layout.findViewById(R.id.yes);
 
             txt.setText("Discard this Change ?");
 

@@ -108,7 +108,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
         // video tap and the adapter their own activity.
         instance = ActivityVideoEditorAllVideoList.this;
 
-        loadBannerAd( this, (LinearLayout) findViewById(R.id.banner) );
+        loadBannerAd( this, findViewById(R.id.banner) );
 
         Bundle params = new Bundle();
         params.putString("screen_name", "Main Screen");

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -51,7 +50,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseVideoPreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = ActivityVideoEditorCreatedVideoPreview.this;
         // Without extras, videoList stays null and filePath keeps its empty default until onStart
         // tries again.
@@ -61,7 +60,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
             String fileName = getIntent().getStringExtra("fileName");
         }
 
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        loadBannerAd(this, findViewById(R.id.banner));
 
 
     }

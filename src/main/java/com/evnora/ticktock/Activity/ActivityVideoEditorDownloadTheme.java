@@ -55,7 +55,7 @@ public class ActivityVideoEditorDownloadTheme extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PlayVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_play_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         actionPanel = binding.actionPanel;
         videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
         // the same name ActivityVideoEditorCreateVideo takes from the zip's url

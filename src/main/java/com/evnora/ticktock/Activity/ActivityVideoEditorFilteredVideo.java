@@ -194,10 +194,10 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
         try {
             LayoutInflater mInflater = (LayoutInflater) instance.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             final View popupView = mInflater.inflate(R.layout.layout_filter_popup, null);
-            final LinearLayout random = (LinearLayout) popupView.findViewById(R.id.layout_random);
-            final LinearLayout popular = (LinearLayout) popupView.findViewById(R.id.layout_popular);
-            final LinearLayout latest = (LinearLayout) popupView.findViewById(R.id.layout_latest);
-            final LinearLayout oldest = (LinearLayout) popupView.findViewById(R.id.layout_oldest);
+            final LinearLayout random = popupView.findViewById(R.id.layout_random);
+            final LinearLayout popular = popupView.findViewById(R.id.layout_popular);
+            final LinearLayout latest = popupView.findViewById(R.id.layout_latest);
+            final LinearLayout oldest = popupView.findViewById(R.id.layout_oldest);
 
             filterPopup = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -62,11 +61,11 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (MyVideosBinding)DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
 
         instance = this;
 
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        loadBannerAd(this, findViewById(R.id.banner));
         // Pull-to-refresh is off. The list is rebuilt only in onResume.
         this.binding.content.swipeRefresh.setEnabled(false);
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {

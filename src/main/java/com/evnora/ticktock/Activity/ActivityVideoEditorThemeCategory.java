@@ -2,7 +2,6 @@ package com.evnora.ticktock.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +38,7 @@ public class ActivityVideoEditorThemeCategory extends BannerAdActivityBase imple
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
         instance = this;
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        loadBannerAd(this, findViewById(R.id.banner));
         if (getIntent() != null) {
             // The extra may be absent, which leaves categories null; the check below then skips
             // the grid entirely.

@@ -25,8 +25,8 @@ public class ActivityWallpaperList extends AppCompatActivity implements Wallpape
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_wallpaper);
-        this.tabLayout = (TabLayout) this.findViewById(R.id.tabs);
-        this.viewPager = (ViewPager) this.findViewById(R.id.viewpager);
+        this.tabLayout = this.findViewById(R.id.tabs);
+        this.viewPager = this.findViewById(R.id.viewpager);
         // The pager below is built without checking the outcome of this request.
         Constant.requestStoragePermissions(this);
         this.pagerAdapter = new WallpaperPagerAdapter(this.getSupportFragmentManager(), Constant.wallpapers);

@@ -57,13 +57,13 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullwall);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         this.viewPager.setAdapter(new WallpaperPagerAdapter2(this));
         this.viewPager.setPageTransformer(true, this.pageTransformer);
         // Opens at the page tapped in the list. The index points into the shared wallpaper list
         // that was set before launch.
         this.viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
-        downloadButton = (ImageView) findViewById(R.id.imgdownload);
+        downloadButton = findViewById(R.id.imgdownload);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Set before any download because onPostExecute reads action to decide what to do
@@ -79,7 +79,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 }
             }
         });
-        shareButton = (ImageView) findViewById(R.id.imgshare);
+        shareButton = findViewById(R.id.imgshare);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 action = 1;
@@ -96,7 +96,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 startDownload();
             }
         });
-        setButton = (ImageView) findViewById(R.id.imgset);
+        setButton = findViewById(R.id.imgset);
         setButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 action = 2;
