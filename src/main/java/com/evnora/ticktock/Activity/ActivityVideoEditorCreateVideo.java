@@ -32,6 +32,7 @@ import com.evnora.ticktock.ModelClass.VideoJsonData;
 import com.evnora.ticktock.R;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -259,8 +260,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                     binding.videoEditorBinding.playBtnLayout.startAnimation(shakeAnimation);
                     return false;
                 }
-                // playback state 3 means ready
-                playing = player.getPlaybackState() == 3 && player.getPlayWhenReady();
+                playing = player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady();
                 if (playing) {
                     pausePlayer();
                 } else {

@@ -107,7 +107,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
      */
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == UCrop.REQUEST_CROP) {
+        if (i2 == RESULT_OK && i == UCrop.REQUEST_CROP) {
             Uri output = UCrop.getOutput(intent);
             // The cropped Uri is kept in BaseApp.instance rather than put in the intent. Only
             // "position" travels as an extra to ActivityStoryEditor.
@@ -233,16 +233,16 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
 
         ButterKnife.bind(this);
         this.apiService = Network_Api_Client.createRetrofit().create(ApiService.class);
-        // An orientation of 0 is horizontal, and the lists are not reversed.
-        this.RvShortvideo.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.rvShortCategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.Rvvideostatus.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.rvCategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.Rvthemevideolist.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.rvGame.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.Rvstorycategory.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.Rvstory.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.RvWallpaper.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The lists are horizontal and not reversed.
+        this.RvShortvideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.rvShortCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.Rvvideostatus.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.rvCategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.Rvthemevideolist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.rvGame.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.Rvstorycategory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.Rvstory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.RvWallpaper.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // The activity field must be set before the ThemeListAdapter below and before any
         // interstitial call that uses it.

@@ -127,9 +127,9 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
                             }
                             this.retriever = new MediaMetadataRetriever();
                             this.retriever.setDataSource(file2.getAbsolutePath());
-                            // Keys 19 and 18 are video height and width, in that order. A file
-                            // whose metadata is missing or unparsable is skipped silently.
-                            this.creations.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(19)).intValue(), Integer.valueOf(this.retriever.extractMetadata(18)).intValue()));
+                            // The height is passed before the width. A file whose metadata is
+                            // missing or unparsable is skipped silently.
+                            this.creations.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }
@@ -147,9 +147,8 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
         if (this.creations.size() > 0) {
             this.binding.content.recyclerView.setVisibility(View.VISIBLE);
-            // This uses two spans with orientation 1 (vertical). The layout manager and adapter
-            // are recreated on each resume.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two vertical columns. The layout manager and adapter are recreated on each resume.
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.binding.content.recyclerView.setLayoutManager(this.layoutManager);
             this.adapter = new CreationListAdapter(this.creations, instance, this);
             this.binding.content.recyclerView.setAdapter(this.adapter);

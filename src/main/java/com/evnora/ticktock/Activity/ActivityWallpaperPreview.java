@@ -106,9 +106,8 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.setDataAndType(uri, "image/jpg");
                     intent.putExtra("mimeType", "image/jpg");
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                    // FileProvider URI.
-                    intent.addFlags(1);
+                    // Lets the chosen app read the FileProvider URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Set As"));
                     return;
                 }
@@ -216,7 +215,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.setDataAndType(uri, "image/jpg");
                         intent.putExtra("mimeType", "image/jpg");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent, "Set As"));
                     } catch (Exception e) {
                         e.printStackTrace();
