@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -359,7 +358,6 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                 break;
 
             case R.id.img_filter:
-                ImageView filterImageView = binding.content.filterButton;
                 showFilterPopup();
                 break;
         }

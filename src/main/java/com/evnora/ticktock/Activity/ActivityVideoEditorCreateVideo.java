@@ -413,8 +413,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                             for (int i = 0; i < d_Array.length(); i++) {
                                 inputs.add(pythonCommand(d_Array.getString(i)));
                             }
-                            float val = Float.parseFloat(d_Array.getString(1)) * 1000;
-                            durationMs = val;
+                            durationMs = Float.parseFloat(d_Array.getString(1)) * 1000;
                         }
                         JSONArray s_Array = config.getJSONArray("s");
                         if (s_Array.length() != 0) {

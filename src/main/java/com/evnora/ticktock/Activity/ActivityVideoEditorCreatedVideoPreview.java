@@ -57,7 +57,6 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         if(getIntent().getExtras()!=null){
             videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
         }
 
         loadBannerAd(this, findViewById(R.id.banner));
@@ -96,7 +95,6 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         if(videoList==null){
             videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
         }
 
 

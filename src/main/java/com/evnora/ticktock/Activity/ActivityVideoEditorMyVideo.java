@@ -135,11 +135,10 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
                     }
                 }
             }
-            MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
-            if (mediaMetadataRetriever != null) {
+            if (this.retriever != null) {
                 // release() declares IOException on the newer SDKs.
                 try {
-                    mediaMetadataRetriever.release();
+                    this.retriever.release();
                 } catch (Exception unused) {
                 }
             }
