@@ -98,7 +98,7 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         }
 
 
-        // A new player is built on every start, and onStop calls e() on it. The field therefore
+        // A new player is built on every start, and onStop releases it. The field therefore
         // always holds the player from the most recent onStart.
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
