@@ -105,10 +105,10 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
      * Runs only when the result is RESULT_OK (-1) and the request is the UCrop crop. Cancelled
      * crops and other request codes are ignored here.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK && i == UCrop.REQUEST_CROP) {
-            Uri output = UCrop.getOutput(intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            Uri output = UCrop.getOutput(data);
             // The cropped Uri is kept in BaseApp.instance rather than put in the intent. Only
             // "position" travels as an extra to ActivityStoryEditor.
             BaseApp.instance.imageUri = output;
@@ -316,22 +316,22 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
         // The jsonstory.json asset must be a JSON object with a "data" array. Each element is
         // converted to a StoryModel and added to the shared Constant.stories, filled afresh each time.
         try {
-            String str = null;
+            String json = null;
             Constant.getInstance().getClass();
             try {
-                InputStream open = getAssets().open("jsonstory.json");
-                byte[] bArr = new byte[open.available()];
-                open.read(bArr);
-                open.close();
-                str = new String(bArr, "UTF-8");
+                InputStream input = getAssets().open("jsonstory.json");
+                byte[] buffer = new byte[input.available()];
+                input.read(buffer);
+                input.close();
+                json = new String(buffer, "UTF-8");
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            JSONArray jsonObjectArray = new JSONObject(str).getJSONArray("data");
+            JSONArray jsonObjectArray = new JSONObject(json).getJSONArray("data");
             Constant.stories.clear();
             for (int i = 0; i < jsonObjectArray.length(); i++) {
-                JSONObject obj = jsonObjectArray.getJSONObject(i);
-                StoryModel model = new Gson().fromJson(obj.toString(), StoryModel.class);
+                JSONObject storyJson = jsonObjectArray.getJSONObject(i);
+                StoryModel model = new Gson().fromJson(storyJson.toString(), StoryModel.class);
 
                 Constant.stories.add(model);
 
@@ -347,8 +347,8 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
                 this.storyModels.addAll(Constant.stories.get(0).getData());
                 Rvstorycategory.setAdapter(storyCategoryAdapter);
 
-                HomeNavCallback actionCallback2 = new HomeNavCallback(this);
-                StoryAdapter storyAdapter=new StoryAdapter(this.storyModels,this,actionCallback2);
+                HomeNavCallback navCallback = new HomeNavCallback(this);
+                StoryAdapter storyAdapter=new StoryAdapter(this.storyModels,this,navCallback);
                 this.Rvstory.setAdapter(storyAdapter);
 
 
@@ -367,10 +367,10 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
                 // This reads the images JSON of the second wallpaper entry. With fewer than two
                 // entries, the outer catch leaves RvWallpaper without an adapter.
                 JSONArray jsonArray = new JSONArray(Constant.wallpapers.get(1).images);
-                for (int i2 = 0; i2 < jsonArray.length(); i2++) {
+                for (int i = 0; i < jsonArray.length(); i++) {
                     // Each element needs "thumbnail", "original" and "name". A missing key ends
                     // the loop, and the items parsed so far are still shown.
-                    JSONObject jsonObject = jsonArray.getJSONObject(i2);
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
                     wallpaperitem item = new wallpaperitem();
                     item.setThumb(jsonObject.getString("thumbnail"));
                     item.setImageurl(jsonObject.getString("original"));
@@ -385,8 +385,8 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
             WallpaperAdapter2 wallpaperAdapter = new WallpaperAdapter2(this, this.wallpaperListener, images);
             this.wallpaperAdapter = wallpaperAdapter;
             RvWallpaper.setAdapter(wallpaperAdapter);
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -40,19 +40,19 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
      * first. The path is returned with a trailing separator even if mkdir fails.
      */
     public final String getCreatedDirectoryPath() {
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
-        if (!file.exists()) {
-            file.mkdir();
+        File appDir = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File file2 = new File(file, "Created");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File createdDir = new File(appDir, "Created");
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
         }
-        return file2.getAbsolutePath() + File.separator;
+        return createdDir.getAbsolutePath() + File.separator;
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onBackPressed() {
@@ -105,31 +105,31 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
         super.onResume();
         this.creations.clear();
         String createdDirectoryPath = getCreatedDirectoryPath();
-        File file = new File(createdDirectoryPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File dir = new File(createdDirectoryPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // listFiles returns null when the directory cannot be read. Otherwise files are sorted
         // newest first.
-        File[] listFiles = file.listFiles();
-        if (listFiles != null) {
-            Arrays.sort(listFiles, FileModifiedComparator.NEWEST_FIRST);
+        File[] files = dir.listFiles();
+        if (files != null) {
+            Arrays.sort(files, FileModifiedComparator.NEWEST_FIRST);
         }
-        if (listFiles != null && listFiles.length > 0) {
-            for (File file2 : listFiles) {
-                if (!(file2 == null || file2.getAbsolutePath() == null || file2.getAbsolutePath().isEmpty())) {
+        if (files != null && files.length > 0) {
+            for (File file : files) {
+                if (!(file == null || file.getAbsolutePath() == null || file.getAbsolutePath().isEmpty())) {
                     try {
                         // Only .mp4 and .3gp names are matched, and the match is case-sensitive.
-                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                        if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
                             // the previous file's retriever is released before the next one is made
                             if (this.retriever != null) {
                                 this.retriever.release();
                             }
                             this.retriever = new MediaMetadataRetriever();
-                            this.retriever.setDataSource(file2.getAbsolutePath());
+                            this.retriever.setDataSource(file.getAbsolutePath());
                             // The height is passed before the width. A file whose metadata is
                             // missing or unparsable is skipped silently.
-                            this.creations.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
+                            this.creations.add(new MyCreationVideoData(file.getName(), file.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }
