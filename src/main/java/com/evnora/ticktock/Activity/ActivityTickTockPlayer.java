@@ -133,24 +133,24 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
 
     public class VideoPagerAdapter extends RecyclerView.Adapter {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_pager, viewGroup, false);
             return new VideoViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
 
-            Glide.with(activity).load(videoList.get(i).thumbnail_original).into(videoViewHolder.thumbnailView);
+            Glide.with(activity).load(videoList.get(position).thumbnail_original).into(videoViewHolder.thumbnailView);
 
-            videoViewHolder.videoView.setVideoURI(Uri.parse(videoList.get(i).videourl));
+            videoViewHolder.videoView.setVideoURI(Uri.parse(videoList.get(position).videourl));
 
             try {
                 // Only the main feed pages further. Binding its last item clears
                 // Constant.cursor and starts another load, while the favourites list never
                 // grows from this screen.
-                if (!(intent.hasExtra("islikevideo")) && (i == getItemCount() - 1)) {
+                if (!(intent.hasExtra("islikevideo")) && (position == getItemCount() - 1)) {
                     Constant.cursor = null;
                     Constant.loadVideos(new TickTockRefreshListener(ActivityTickTockPlayer.this), ActivityTickTockPlayer.this);
                 }
@@ -370,10 +370,10 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
      * The int is passed as the media type string ("0" or "1"). The dialog shown here is dismissed
      * in onPostExecute.
      */
-    public void downloadVideo(String url, int i, String packageName, String msg) {
+    public void downloadVideo(String url, int mediaType, String packageName, String msg) {
 
         Constant.getInstance().showProgressDialog(this);
-        new DownloadVideoTask().execute(url, String.valueOf(i), packageName, msg);
+        new DownloadVideoTask().execute(url, String.valueOf(mediaType), packageName, msg);
 
     }
 
@@ -405,7 +405,7 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
      * Shares the downloaded file to one package only if the package manager knows it. Otherwise it
      * shows "Please Install " followed by name and sends nothing.
      */
-    public void shareVideoToApp(String whatsappPackage, String name) {
+    public void shareVideoToApp(String targetPackage, String name) {
         Activity activity = this;
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -418,13 +418,13 @@ public class ActivityTickTockPlayer extends AppCompatActivity {
         // the target app counts as installed when the package manager knows it
         boolean installed;
         try {
-            activity.getPackageManager().getPackageInfo(whatsappPackage, PackageManager.GET_ACTIVITIES);
+            activity.getPackageManager().getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }
         if (installed) {
-            shareIntent.setPackage(whatsappPackage);
+            shareIntent.setPackage(targetPackage);
             startActivity(Intent.createChooser(shareIntent, "Share Video"));
         } else {
             Toast.makeText(getApplicationContext(), "Please Install " + name, Toast.LENGTH_SHORT).show();
