@@ -247,9 +247,9 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // onFailure clears the flag.
             ArrayList<ModelVideoList> videoLists = AdManager.getInstance().videos;
             if(videoLists != null && videoLists.size() > 0)
-                setFullScreen(false);
+                setTouchBlocked(false);
             else
-                setFullScreen(true);
+                setTouchBlocked(true);
 
             // Make Api Call For Video Lists
             videoApi.getTemplates(sortOrder).enqueue(new Callback<ModelVideoListData>()
@@ -312,7 +312,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     else
                         binding.content.videoList.loadingIndicator.setVisibility(View.GONE);
 
-                    setFullScreen(false);
+                    setTouchBlocked(false);
                 }
 
                 @Override
@@ -331,7 +331,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     // for a normal load.
                     if (!isRefresh)
                         binding.content.videoList.errorLayout.errorView.setVisibility(View.VISIBLE);
-                    setFullScreen(false);
+                    setTouchBlocked(false);
                 }
             });
         }
@@ -345,7 +345,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             else
                 binding.content.videoList.loadingIndicator.setVisibility(View.GONE);
 
-            setFullScreen(false);
+            setTouchBlocked(false);
         }
     }
 
@@ -431,7 +431,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     }
 
     // while true, the window ignores touches
-    public void setFullScreen(boolean value)
+    public void setTouchBlocked(boolean value)
     {
         if (value)
         {
