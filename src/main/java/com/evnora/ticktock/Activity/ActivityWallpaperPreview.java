@@ -85,10 +85,10 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 action = 1;
                 File exitfile = new File(Environment.getExternalStorageDirectory() + "/Tick Tock Wallpaper/" + Constant.getInstance().wallpaperItems.get(viewPager.getCurrentItem()).catname + "_" + Constant.getInstance().wallpaperItems.get(viewPager.getCurrentItem()).imagename + ".jpg");
                 if (exitfile.exists()) {
-                    Uri pdfURI = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", exitfile);
+                    Uri imageUri = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", exitfile);
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
-                    share.putExtra("android.intent.extra.STREAM", pdfURI);
+                    share.putExtra("android.intent.extra.STREAM", imageUri);
                     share.setType("image/png");
                     startActivityForResult(Intent.createChooser(share, "Share File"), 33);
                     return;
@@ -202,11 +202,11 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 if (action == 0) {
                     Toast.makeText(ActivityWallpaperPreview.this, "Image save at:" + savedFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action == 1) {
-                    Uri pdfURI = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", new File(savedFile.getAbsolutePath()));
+                    Uri imageUri = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", new File(savedFile.getAbsolutePath()));
                     Intent share = new Intent();
 
                     share.setAction("android.intent.action.SEND");
-                    share.putExtra("android.intent.extra.STREAM", pdfURI);
+                    share.putExtra("android.intent.extra.STREAM", imageUri);
                     share.setType("image/png");
                     startActivityForResult(Intent.createChooser(share, "Share File"), 33);
                 } else {
