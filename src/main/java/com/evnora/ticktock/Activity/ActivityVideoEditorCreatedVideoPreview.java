@@ -227,10 +227,10 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
                 onBackPressed();
                 break;
             case R.id.ib_back_home:
-                Intent intent9 = new Intent(this, ActivityVideoEditorHome.class);
-                intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent9.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent9);
+                Intent homeIntent = new Intent(this, ActivityVideoEditorHome.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 finish();
                 break;
 

@@ -103,12 +103,12 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
         binding.content.emptyView.setVisibility(View.GONE);
         apiService.getCategoryTemplates(sort, String.valueOf(category.getId())).enqueue(new Callback<ModelVideoListDataByCategory>() {
             @Override
-            public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response1) {
+            public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response) {
                 binding.content.errorLayout.errorView.setVisibility(View.GONE);
-                Log.e("TAG", response1.code() + "");
+                Log.e("TAG", response.code() + "");
                 // Retrofit returns a null body for non-2xx responses, so HTTP errors reach the
                 // empty-view branch rather than onFailure.
-                videoListResponse = response1.body();
+                videoListResponse = response.body();
                 if (videoListResponse != null && videoListResponse.getData() != null) {
                     videoList = videoListResponse.getData().getTemplatesList();
                     // A null list shows the empty view. An empty but non-null list still builds an
