@@ -1090,8 +1090,8 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
         } else {
 
             AlertDialog.Builder b = new AlertDialog.Builder(this);
-            LayoutInflater imageDialog = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-            View layout = imageDialog.inflate(R.layout.exitdialog, null);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.exitdialog, null);
             TextView txt = layout.findViewById(R.id.txt);
             TextView no = layout.findViewById(R.id.no);
             TextView yes = layout.findViewById(R.id.yes);

@@ -586,7 +586,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     }
 
     public class ParseJsonTask extends AsyncTask {
-        public ParseJsonTask(ActivityVideoEditorCreateVideo activityVideoEditorPreview, ActivityVideoEditorCreateVideo activityVideoEditorFilter) {
+        public ParseJsonTask(ActivityVideoEditorCreateVideo activity, ActivityVideoEditorCreateVideo context) {
         }
 
         @Override
