@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -108,7 +107,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
         // video tap and the adapter their own activity.
         instance = ActivityVideoEditorAllVideoList.this;
 
-        loadBannerAd( this, (LinearLayout) findViewById(R.id.banner) );
+        loadBannerAd( this, findViewById(R.id.banner) );
 
         Bundle params = new Bundle();
         params.putString("screen_name", "Main Screen");
@@ -248,9 +247,9 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             // onFailure clears the flag.
             ArrayList<ModelVideoList> videoLists = AdManager.getInstance().videos;
             if(videoLists != null && videoLists.size() > 0)
-                setFullScreen(false);
+                setTouchBlocked(false);
             else
-                setFullScreen(true);
+                setTouchBlocked(true);
 
             // Make Api Call For Video Lists
             videoApi.getTemplates(sortOrder).enqueue(new Callback<ModelVideoListData>()
@@ -313,7 +312,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     else
                         binding.content.videoList.loadingIndicator.setVisibility(View.GONE);
 
-                    setFullScreen(false);
+                    setTouchBlocked(false);
                 }
 
                 @Override
@@ -332,7 +331,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                     // for a normal load.
                     if (!isRefresh)
                         binding.content.videoList.errorLayout.errorView.setVisibility(View.VISIBLE);
-                    setFullScreen(false);
+                    setTouchBlocked(false);
                 }
             });
         }
@@ -346,7 +345,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
             else
                 binding.content.videoList.loadingIndicator.setVisibility(View.GONE);
 
-            setFullScreen(false);
+            setTouchBlocked(false);
         }
     }
 
@@ -359,7 +358,6 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
                 break;
 
             case R.id.img_filter:
-                ImageView filterImageView = binding.content.filterButton;
                 showFilterPopup();
                 break;
         }
@@ -433,7 +431,7 @@ public class ActivityVideoEditorAllVideoList extends BannerAdActivityBase implem
     }
 
     // while true, the window ignores touches
-    public void setFullScreen(boolean value)
+    public void setTouchBlocked(boolean value)
     {
         if (value)
         {

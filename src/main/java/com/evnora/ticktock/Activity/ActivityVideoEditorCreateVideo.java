@@ -32,6 +32,7 @@ import com.evnora.ticktock.ModelClass.VideoJsonData;
 import com.evnora.ticktock.R;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -237,7 +238,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CreateImageVideoBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_making);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_making);
         activeInstance = this;
         shakeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         if (getIntent().getExtras() != null) {
@@ -259,8 +260,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                     binding.videoEditorBinding.playBtnLayout.startAnimation(shakeAnimation);
                     return false;
                 }
-                // playback state 3 means ready
-                playing = player.getPlaybackState() == 3 && player.getPlayWhenReady();
+                playing = player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady();
                 if (playing) {
                     pausePlayer();
                 } else {
@@ -413,8 +413,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
                             for (int i = 0; i < d_Array.length(); i++) {
                                 inputs.add(pythonCommand(d_Array.getString(i)));
                             }
-                            float val = Float.parseFloat(d_Array.getString(1)) * 1000;
-                            durationMs = val;
+                            durationMs = Float.parseFloat(d_Array.getString(1)) * 1000;
                         }
                         JSONArray s_Array = config.getJSONArray("s");
                         if (s_Array.length() != 0) {
@@ -587,7 +586,7 @@ public class ActivityVideoEditorCreateVideo extends AppCompatActivity {
     }
 
     public class ParseJsonTask extends AsyncTask {
-        public ParseJsonTask(ActivityVideoEditorCreateVideo activityVideoEditorPreview, ActivityVideoEditorCreateVideo activityVideoEditorFilter) {
+        public ParseJsonTask(ActivityVideoEditorCreateVideo activity, ActivityVideoEditorCreateVideo context) {
         }
 
         @Override

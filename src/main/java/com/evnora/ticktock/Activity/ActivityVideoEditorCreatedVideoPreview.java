@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -51,17 +50,16 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BaseVideoPreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         activity = ActivityVideoEditorCreatedVideoPreview.this;
         // Without extras, videoList stays null and filePath keeps its empty default until onStart
         // tries again.
         if(getIntent().getExtras()!=null){
             videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
         }
 
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        loadBannerAd(this, findViewById(R.id.banner));
 
 
     }
@@ -97,11 +95,10 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
         if(videoList==null){
             videoList = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
             filePath = getIntent().getStringExtra("filePath");
-            String fileName = getIntent().getStringExtra("fileName");
         }
 
 
-        // A new player is built on every start, and onStop calls e() on it. The field therefore
+        // A new player is built on every start, and onStop releases it. The field therefore
         // always holds the player from the most recent onStart.
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
                 new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
@@ -230,10 +227,10 @@ public class ActivityVideoEditorCreatedVideoPreview extends BannerAdActivityBase
                 onBackPressed();
                 break;
             case R.id.ib_back_home:
-                Intent intent9 = new Intent(this, ActivityVideoEditorHome.class);
-                intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent9.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent9);
+                Intent homeIntent = new Intent(this, ActivityVideoEditorHome.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(homeIntent);
                 finish();
                 break;
 

@@ -103,12 +103,12 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
         binding.content.emptyView.setVisibility(View.GONE);
         apiService.getCategoryTemplates(sort, String.valueOf(category.getId())).enqueue(new Callback<ModelVideoListDataByCategory>() {
             @Override
-            public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response1) {
+            public void onResponse(Call<ModelVideoListDataByCategory> call, Response<ModelVideoListDataByCategory> response) {
                 binding.content.errorLayout.errorView.setVisibility(View.GONE);
-                Log.e("TAG", response1.code() + "");
+                Log.e("TAG", response.code() + "");
                 // Retrofit returns a null body for non-2xx responses, so HTTP errors reach the
                 // empty-view branch rather than onFailure.
-                videoListResponse = response1.body();
+                videoListResponse = response.body();
                 if (videoListResponse != null && videoListResponse.getData() != null) {
                     videoList = videoListResponse.getData().getTemplatesList();
                     // A null list shows the empty view. An empty but non-null list still builds an
@@ -194,10 +194,10 @@ public class ActivityVideoEditorFilteredVideo extends BannerAdActivityBase imple
         try {
             LayoutInflater mInflater = (LayoutInflater) instance.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             final View popupView = mInflater.inflate(R.layout.layout_filter_popup, null);
-            final LinearLayout random = (LinearLayout) popupView.findViewById(R.id.layout_random);
-            final LinearLayout popular = (LinearLayout) popupView.findViewById(R.id.layout_popular);
-            final LinearLayout latest = (LinearLayout) popupView.findViewById(R.id.layout_latest);
-            final LinearLayout oldest = (LinearLayout) popupView.findViewById(R.id.layout_oldest);
+            final LinearLayout random = popupView.findViewById(R.id.layout_random);
+            final LinearLayout popular = popupView.findViewById(R.id.layout_popular);
+            final LinearLayout latest = popupView.findViewById(R.id.layout_latest);
+            final LinearLayout oldest = popupView.findViewById(R.id.layout_oldest);
 
             filterPopup = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -5,7 +5,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -41,19 +40,19 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
      * first. The path is returned with a trailing separator even if mkdir fails.
      */
     public final String getCreatedDirectoryPath() {
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
-        if (!file.exists()) {
-            file.mkdir();
+        File appDir = new File(Environment.getExternalStorageDirectory().toString() + File.separator + getString(R.string.app_name));
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File file2 = new File(file, "Created");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File createdDir = new File(appDir, "Created");
+        if (!createdDir.exists()) {
+            createdDir.mkdir();
         }
-        return file2.getAbsolutePath() + File.separator;
+        return createdDir.getAbsolutePath() + File.separator;
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onBackPressed() {
@@ -62,11 +61,11 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (MyVideosBinding)DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos);
 
         instance = this;
 
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        loadBannerAd(this, findViewById(R.id.banner));
         // Pull-to-refresh is off. The list is rebuilt only in onResume.
         this.binding.content.swipeRefresh.setEnabled(false);
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -106,41 +105,40 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
         super.onResume();
         this.creations.clear();
         String createdDirectoryPath = getCreatedDirectoryPath();
-        File file = new File(createdDirectoryPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File dir = new File(createdDirectoryPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         // listFiles returns null when the directory cannot be read. Otherwise files are sorted
         // newest first.
-        File[] listFiles = file.listFiles();
-        if (listFiles != null) {
-            Arrays.sort(listFiles, FileModifiedComparator.NEWEST_FIRST);
+        File[] files = dir.listFiles();
+        if (files != null) {
+            Arrays.sort(files, FileModifiedComparator.NEWEST_FIRST);
         }
-        if (listFiles != null && listFiles.length > 0) {
-            for (File file2 : listFiles) {
-                if (!(file2 == null || file2.getAbsolutePath() == null || file2.getAbsolutePath().isEmpty())) {
+        if (files != null && files.length > 0) {
+            for (File file : files) {
+                if (!(file == null || file.getAbsolutePath() == null || file.getAbsolutePath().isEmpty())) {
                     try {
                         // Only .mp4 and .3gp names are matched, and the match is case-sensitive.
-                        if (file2.getName().endsWith(".mp4") || file2.getName().endsWith(".3gp")) {
+                        if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
                             // the previous file's retriever is released before the next one is made
                             if (this.retriever != null) {
                                 this.retriever.release();
                             }
                             this.retriever = new MediaMetadataRetriever();
-                            this.retriever.setDataSource(file2.getAbsolutePath());
-                            // Keys 19 and 18 are video height and width, in that order. A file
-                            // whose metadata is missing or unparsable is skipped silently.
-                            this.creations.add(new MyCreationVideoData(file2.getName(), file2.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(19)).intValue(), Integer.valueOf(this.retriever.extractMetadata(18)).intValue()));
+                            this.retriever.setDataSource(file.getAbsolutePath());
+                            // The height is passed before the width. A file whose metadata is
+                            // missing or unparsable is skipped silently.
+                            this.creations.add(new MyCreationVideoData(file.getName(), file.getAbsolutePath(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)).intValue(), Integer.valueOf(this.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)).intValue()));
                         }
                     } catch (Exception unused) {
                     }
                 }
             }
-            MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
-            if (mediaMetadataRetriever != null) {
+            if (this.retriever != null) {
                 // release() declares IOException on the newer SDKs.
                 try {
-                    mediaMetadataRetriever.release();
+                    this.retriever.release();
                 } catch (Exception unused) {
                 }
             }
@@ -148,9 +146,8 @@ public class ActivityVideoEditorMyVideo extends BannerAdActivityBase implements 
 
         if (this.creations.size() > 0) {
             this.binding.content.recyclerView.setVisibility(View.VISIBLE);
-            // This uses two spans with orientation 1 (vertical). The layout manager and adapter
-            // are recreated on each resume.
-            this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two vertical columns. The layout manager and adapter are recreated on each resume.
+            this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             this.binding.content.recyclerView.setLayoutManager(this.layoutManager);
             this.adapter = new CreationListAdapter(this.creations, instance, this);
             this.binding.content.recyclerView.setAdapter(this.adapter);

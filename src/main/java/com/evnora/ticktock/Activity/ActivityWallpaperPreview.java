@@ -57,13 +57,13 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullwall);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = findViewById(R.id.viewpager);
         this.viewPager.setAdapter(new WallpaperPagerAdapter2(this));
         this.viewPager.setPageTransformer(true, this.pageTransformer);
         // Opens at the page tapped in the list. The index points into the shared wallpaper list
         // that was set before launch.
         this.viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
-        downloadButton = (ImageView) findViewById(R.id.imgdownload);
+        downloadButton = findViewById(R.id.imgdownload);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Set before any download because onPostExecute reads action to decide what to do
@@ -79,16 +79,16 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 }
             }
         });
-        shareButton = (ImageView) findViewById(R.id.imgshare);
+        shareButton = findViewById(R.id.imgshare);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 action = 1;
                 File exitfile = new File(Environment.getExternalStorageDirectory() + "/Tick Tock Wallpaper/" + Constant.getInstance().wallpaperItems.get(viewPager.getCurrentItem()).catname + "_" + Constant.getInstance().wallpaperItems.get(viewPager.getCurrentItem()).imagename + ".jpg");
                 if (exitfile.exists()) {
-                    Uri pdfURI = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", exitfile);
+                    Uri imageUri = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", exitfile);
                     Intent share = new Intent();
                     share.setAction("android.intent.action.SEND");
-                    share.putExtra("android.intent.extra.STREAM", pdfURI);
+                    share.putExtra("android.intent.extra.STREAM", imageUri);
                     share.setType("image/png");
                     startActivityForResult(Intent.createChooser(share, "Share File"), 33);
                     return;
@@ -96,7 +96,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 startDownload();
             }
         });
-        setButton = (ImageView) findViewById(R.id.imgset);
+        setButton = findViewById(R.id.imgset);
         setButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 action = 2;
@@ -106,9 +106,8 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.setDataAndType(uri, "image/jpg");
                     intent.putExtra("mimeType", "image/jpg");
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                    // FileProvider URI.
-                    intent.addFlags(1);
+                    // Lets the chosen app read the FileProvider URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(intent, "Set As"));
                     return;
                 }
@@ -203,11 +202,11 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                 if (action == 0) {
                     Toast.makeText(ActivityWallpaperPreview.this, "Image save at:" + savedFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                 } else if (action == 1) {
-                    Uri pdfURI = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", new File(savedFile.getAbsolutePath()));
+                    Uri imageUri = FileProvider.getUriForFile(ActivityWallpaperPreview.this, ActivityWallpaperPreview.this.getPackageName() + ".provider", new File(savedFile.getAbsolutePath()));
                     Intent share = new Intent();
 
                     share.setAction("android.intent.action.SEND");
-                    share.putExtra("android.intent.extra.STREAM", pdfURI);
+                    share.putExtra("android.intent.extra.STREAM", imageUri);
                     share.setType("image/png");
                     startActivityForResult(Intent.createChooser(share, "Share File"), 33);
                 } else {
@@ -216,7 +215,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
                         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                         intent.setDataAndType(uri, "image/jpg");
                         intent.putExtra("mimeType", "image/jpg");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(intent, "Set As"));
                     } catch (Exception e) {
                         e.printStackTrace();
