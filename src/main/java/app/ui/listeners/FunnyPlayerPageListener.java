@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import app.ui.editor.callback.EditorActionListener;
+import app.ui.editor.callback.PageChangeListener;
 
 import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
 import com.evnora.ticktock.AppAdManager.GglAd;
@@ -16,7 +16,7 @@ import com.evnora.ticktock.Utils.Constant;
  * Keeps the funny player in step with paging: like icon, playback, and an interstitial on every
  * seventh page.
  */
-public class FunnyPlayerPageListener implements EditorActionListener {
+public class FunnyPlayerPageListener implements PageChangeListener {
 
     public final ActivityTickTockPlayer player;
 
@@ -25,14 +25,14 @@ public class FunnyPlayerPageListener implements EditorActionListener {
     }
 
     @Override
-    public void onReset() {
+    public void onInitComplete() {
         Log.e("ViewPagerActivity", "onInitComplete");
         // Initial setup always targets page 0.
         ActivityTickTockPlayer.initItemControls(player, 0);
     }
 
     @Override
-    public void onPositionChanged(int position, boolean isApply) {
+    public void onPositionChanged(int position, boolean isLast) {
 
         player.progressLayout.setVisibility(View.VISIBLE);
         player.pageIndex = position;
@@ -59,10 +59,10 @@ public class FunnyPlayerPageListener implements EditorActionListener {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible, int index) {
-        // Child 0 when visible, otherwise child 1; the chosen child must exist or the lookups
+    public void onVisibilityChanged(boolean forward, int index) {
+        // Child 0 after a forward scroll, else child 1; the chosen child must exist or the lookups
         // fail.
-        View view = player.recyclerView.getChildAt(isVisible ? 0 : 1);
+        View view = player.recyclerView.getChildAt(forward ? 0 : 1);
 
         VideoView videoView = view.findViewById(R.id.video_view);
         ImageView thumbImage = view.findViewById(R.id.img_thumb);

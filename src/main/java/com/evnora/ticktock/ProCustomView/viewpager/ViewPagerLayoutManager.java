@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.editor.callback.EditorActionListener;
+import app.ui.editor.callback.PageChangeListener;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     /**
@@ -17,7 +17,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public int lastScrollDelta;
     public RecyclerView recyclerView;
     public PagerSnapHelper snapHelper;
-    public EditorActionListener pageChangeListener;
+    public PageChangeListener pageChangeListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -38,7 +38,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             if (pageChangeListener!=null && getChildCount()== 1) {
 
 
-                pageChangeListener.onReset();
+                pageChangeListener.onInitComplete();
             }
         }
 
