@@ -30,9 +30,9 @@ import app.databinding2.CustomControlsDownloadBinding;
 import app.databinding2.DownloadDialogBinding;
 import app.databinding2.PlayVideoBinding;
 import app.ui.listeners.DownloadCancelClickListener;
+import app.ui.listeners.DownloadThemeCancelListener;
 import app.ui.listeners.DownloadThemeCompleteListener;
-import app.ui.listeners.DownloadThemeErrorListener;
-import app.ui.listeners.DownloadThemeListener;
+import app.ui.listeners.DownloadThemePauseListener;
 import app.ui.listeners.DownloadThemeProgressListener;
 import app.ui.listeners.DownloadThemeStateListener;
 
@@ -80,7 +80,7 @@ public class ActivityVideoEditorDownloadTheme extends AppCompatActivity {
         progressBar = dialogBinding.progressBar;
         progressBar.setMax(progressTotal);
         dialogBinding.btnRestart.setOnClickListener(new DownloadCancelClickListener(this));
-        // Back on the dialog cancels the download; DownloadThemeListener then readies the screen again.
+        // Back on the dialog cancels the download; DownloadThemeCancelListener then readies the screen again.
         downloadDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
@@ -105,8 +105,8 @@ public class ActivityVideoEditorDownloadTheme extends AppCompatActivity {
         downloadDialog.show();
         downloadIndex = PRDownloader.download(videoList.getZipUrl(), getTemplateDirectory(), videoName + ".zip").build()
                 .setOnStartOrResumeListener(new DownloadThemeStateListener(this))
-                .setOnPauseListener(new DownloadThemeErrorListener(this))
-                .setOnCancelListener(new DownloadThemeListener(this))
+                .setOnPauseListener(new DownloadThemePauseListener(this))
+                .setOnCancelListener(new DownloadThemeCancelListener(this))
                 .setOnProgressListener(new DownloadThemeProgressListener(this))
                 .start(new DownloadThemeCompleteListener(this));
     }

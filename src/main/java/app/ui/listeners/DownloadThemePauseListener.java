@@ -6,10 +6,10 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 /**
  * Marks the theme download as stopped when it is paused.
  */
-public class DownloadThemeErrorListener implements OnPauseListener {
+public class DownloadThemePauseListener implements OnPauseListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
-    public DownloadThemeErrorListener(ActivityVideoEditorDownloadTheme theme) {
+    public DownloadThemePauseListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
     }
 

@@ -6,10 +6,10 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 /**
  * After a cancelled theme download, leaves the screen ready to start it again.
  */
-public class DownloadThemeListener implements OnCancelListener {
+public class DownloadThemeCancelListener implements OnCancelListener {
     public final ActivityVideoEditorDownloadTheme theme;
 
-    public DownloadThemeListener(ActivityVideoEditorDownloadTheme theme) {
+    public DownloadThemeCancelListener(ActivityVideoEditorDownloadTheme theme) {
         this.theme = theme;
     }
 
