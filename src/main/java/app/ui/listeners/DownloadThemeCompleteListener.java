@@ -19,7 +19,7 @@ public class DownloadThemeCompleteListener implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         theme.isDownloading = false;
-        theme.runOnUiThread(new EnableButtonRunnable(this));
+        theme.runOnUiThread(new EnableButtonOnCompleteRunnable(this));
         theme.openTemplate();
     }
 
@@ -28,6 +28,6 @@ public class DownloadThemeCompleteListener implements OnDownloadListener {
         theme.isDownloading = false;
         theme.downloadDialog.dismiss();
         Toast.makeText(theme, "Download failed", Toast.LENGTH_SHORT).show();
-        theme.runOnUiThread(new EnableButtonRunnableTwo(this));
+        theme.runOnUiThread(new EnableButtonOnErrorRunnable(this));
     }
 }

@@ -3,11 +3,11 @@ package app.ui.listeners;
 /**
  * Re-enables the action panel button of the owner's theme activity.
  */
-public class EnableButtonRunnable implements Runnable {
+public class EnableButtonOnErrorRunnable implements Runnable {
 
     public final DownloadThemeCompleteListener owner;
 
-    public EnableButtonRunnable(DownloadThemeCompleteListener owner) {
+    public EnableButtonOnErrorRunnable(DownloadThemeCompleteListener owner) {
         this.owner = owner;
     }
 

@@ -3,11 +3,11 @@ package app.ui.listeners;
 /**
  * Re-enables the action panel button of the owner's theme activity.
  */
-public class EnableButtonRunnableTwo implements Runnable {
+public class EnableButtonOnCompleteRunnable implements Runnable {
 
     public final DownloadThemeCompleteListener owner;
 
-    public EnableButtonRunnableTwo(DownloadThemeCompleteListener owner) {
+    public EnableButtonOnCompleteRunnable(DownloadThemeCompleteListener owner) {
         this.owner = owner;
     }
 
