@@ -68,9 +68,9 @@ import app.ui.listeners.StoryEditorMenuDismissListener;
 import app.ui.listeners.StoryEditorDialogDismissListener;
 import app.ui.listeners.StickerLoadRunnable;
 import app.ui.listeners.StoryEditorDialogClick;
-import app.ui.listeners.StoryEditorTabZeroClick;
-import app.ui.listeners.StoryEditorTabOneClick;
-import app.ui.listeners.StoryEditorTabTwoClick;
+import app.ui.listeners.StoryEditorSaveDefaultClick;
+import app.ui.listeners.StoryEditorSave1o5xClick;
+import app.ui.listeners.StoryEditorSave2xClick;
 import app.ui.listeners.StoryEditorImageLoader;
 import app.ui.listeners.StoryEditorStickerListener;
 import app.ui.listeners.StoryStickerSeekBarListener;
@@ -856,9 +856,9 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
                 binding.tvSave2xSize.setText((view.getWidth() * 2) + "x" + (view.getHeight() * 2));
 
                 binding.btnSave.setOnClickListener(new StoryEditorDialogClick(this,view,this,false));
-                binding.optionDefault.setOnClickListener(new StoryEditorTabZeroClick(this,binding,this));
-                binding.option1o5x.setOnClickListener(new StoryEditorTabOneClick(this,binding,this));
-                binding.option2x.setOnClickListener(new StoryEditorTabTwoClick(this,binding,this));
+                binding.optionDefault.setOnClickListener(new StoryEditorSaveDefaultClick(this,binding,this));
+                binding.option1o5x.setOnClickListener(new StoryEditorSave1o5xClick(this,binding,this));
+                binding.option2x.setOnClickListener(new StoryEditorSave2xClick(this,binding,this));
             }
         }
 

@@ -13,14 +13,14 @@ import com.evnora.ticktock.R;
 /**
  * Selects the default save size and shows the 1.5x and 2x options as inactive.
  */
-public class StoryEditorTabZeroClick implements View.OnClickListener
+public class StoryEditorSaveDefaultClick implements View.OnClickListener
 {
     public final ActivityStoryEditor editor ;
     public final SaveMemesBinding binding ;
     public final Activity activity ;
 
-    public StoryEditorTabZeroClick(ActivityStoryEditor editor,
-                                   SaveMemesBinding binding, Activity activity)
+    public StoryEditorSaveDefaultClick(ActivityStoryEditor editor,
+                                       SaveMemesBinding binding, Activity activity)
     {
         this.editor = editor;
         this.binding = binding;
@@ -30,7 +30,7 @@ public class StoryEditorTabZeroClick implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // saveScale 0 marks the default option, and the tab one and tab two clicks set 1 and 2.
+        // saveScale 0 marks the default option, and the 1.5x and 2x clicks set 1 and 2.
         // Each of the three clicks restyles all options, so only one looks selected; keep the
         // three in step when adding options.
         this.editor.saveScale = 0;

@@ -13,13 +13,13 @@ import com.evnora.ticktock.R;
 /**
  * Selects the 2x save size and shows the default and 1.5x options as inactive.
  */
-public class StoryEditorTabTwoClick implements View.OnClickListener
+public class StoryEditorSave2xClick implements View.OnClickListener
 {
     public final ActivityStoryEditor editor;
     public final SaveMemesBinding binding;
     public final Activity activity ;
 
-    public StoryEditorTabTwoClick(ActivityStoryEditor editor,
+    public StoryEditorSave2xClick(ActivityStoryEditor editor,
                                   SaveMemesBinding binding, Activity activity)
     {
         this.editor = editor;
@@ -30,8 +30,8 @@ public class StoryEditorTabTwoClick implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // saveScale 2 marks the 2x option. The icons and colours below must mirror the tab zero
-        // and tab one clicks, so exactly one option ever looks selected.
+        // saveScale 2 marks the 2x option. The icons and colours below must mirror the default
+        // and 1.5x clicks, so exactly one option ever looks selected.
         this.editor.saveScale = 2;
         this.binding.imgSave2x.setImageResource(R.drawable.ic_save_2x);
         this.binding.tvSave2xTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.black_light));

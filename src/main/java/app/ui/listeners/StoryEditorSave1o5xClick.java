@@ -13,14 +13,14 @@ import com.evnora.ticktock.R;
 /**
  * Selects the 1.5x save size and shows the default and 2x options as inactive.
  */
-public class StoryEditorTabOneClick implements View.OnClickListener
+public class StoryEditorSave1o5xClick implements View.OnClickListener
 {
     public final ActivityStoryEditor editor ;
     public final SaveMemesBinding binding ;
     public final Activity activity ;
 
-    public StoryEditorTabOneClick(ActivityStoryEditor editor,
-                                  SaveMemesBinding binding, Activity activity)
+    public StoryEditorSave1o5xClick(ActivityStoryEditor editor,
+                                    SaveMemesBinding binding, Activity activity)
     {
         this.editor = editor;
         this.binding = binding;
@@ -30,8 +30,8 @@ public class StoryEditorTabOneClick implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // saveScale 1 marks the 1.5x option. The icons and colours below must mirror the tab zero
-        // and tab two clicks, so exactly one option ever looks selected.
+        // saveScale 1 marks the 1.5x option. The icons and colours below must mirror the default
+        // and 2x clicks, so exactly one option ever looks selected.
         this.editor.saveScale = 1;
         this.binding.imgSave1o5x.setImageResource(R.drawable.ic_save_1o5x);
         this.binding.tvSave1o5xTitle.setTextColor(ContextCompat.getColor(this.activity, R.color.black_light));
