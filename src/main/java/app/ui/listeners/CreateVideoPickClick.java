@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 import com.evnora.ticktock.R;
+import com.soundcloud.android.crop.Crop;
 
 public class CreateVideoPickClick implements View.OnClickListener
 {
@@ -34,8 +35,8 @@ public class CreateVideoPickClick implements View.OnClickListener
             // 9162 is the request code, and the result handler must check the same value to
             // recognise the picked image.
             this.video.startActivityForResult(
-                    new Intent("android.intent.action.GET_CONTENT").setType("image/*"),
-                    9162);
+                    new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
+                    Crop.REQUEST_PICK);
         } catch (ActivityNotFoundException e) {
             // If no app can handle GET_CONTENT for images, a short toast is shown instead of the
             // exception escaping.

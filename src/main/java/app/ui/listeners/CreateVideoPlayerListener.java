@@ -16,14 +16,14 @@ public class CreateVideoPlayerListener implements Player.EventListener
         this.player = player;
     }
 
-    // the progress bar is visible only while the playback state is 2
+    // the progress bar is visible only while the player is buffering
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState)
     {
         // INVISIBLE rather than GONE keeps the bar's space in the layout, so the surrounding views
         // do not shift as the state changes.
         this.player.binding.progressBar.setVisibility(
-                playbackState == 2 ? View.VISIBLE : View.INVISIBLE);
+                playbackState == Player.STATE_BUFFERING ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

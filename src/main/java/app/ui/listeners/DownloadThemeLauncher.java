@@ -29,9 +29,8 @@ public class DownloadThemeLauncher implements FacebookInterstitialManager.AdDism
     public void onDismissed()
     {
         Intent intent = new Intent(this.home.activity, ActivityVideoEditorDownloadTheme.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so a running download theme screen is
-        // brought forward with the activities above it closed.
-        intent.addFlags(67108864);
+        // A running download theme screen is brought forward with the activities above it closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The list goes in as its Gson JSON, under the "video_object" key.
         intent.putExtra("video_object", new Gson().toJson(this.list));
         this.home.startActivity(intent);
