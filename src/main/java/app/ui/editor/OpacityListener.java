@@ -20,7 +20,7 @@ public class OpacityListener implements SeekBar.OnSeekBarChangeListener {
             FragmentTextEditor.applyColorAlpha(editor, 255);
         } else {
             // Linear in between: progress 40 gives 255 - (int) 102.0 = 153.
-            FragmentTextEditor.applyColorAlpha(editor, 255 - ((int) ((((float) progress) / 100.0f) * 255.0f)));
+            FragmentTextEditor.applyColorAlpha(editor, 255 - (int) (progress / 100.0f * 255.0f));
         }
     }
 

@@ -32,7 +32,7 @@ public class ThumbnailTabFragment extends Fragment {
             // With no models the grid gets no adapter. A position outside the list is caught
             // below, and the inflated layout is still returned.
             if (BaseApp.instance.models.size() > 0) {
-                recyclerView = (RecyclerView) view.findViewById(R.id.Rvthumbnails);
+                recyclerView = view.findViewById(R.id.Rvthumbnails);
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 recyclerView.setHasFixedSize(true);
                 DrawableAdapter adapter = new DrawableAdapter(getActivity(), BaseApp.instance.models.get(position).getList());

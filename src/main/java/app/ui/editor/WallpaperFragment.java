@@ -69,7 +69,7 @@ public class WallpaperFragment extends Fragment {
         }
 
         // The grid is built even when parsing failed, so an empty list shows an empty grid.
-        recyclerView = (RecyclerView) view.findViewById(R.id.Rvthumbnails);
+        recyclerView = view.findViewById(R.id.Rvthumbnails);
         recyclerView.setHasFixedSize(true);
         WallpaperAdapter adapter = new WallpaperAdapter(getActivity(), wallpaperitems);
         // Two columns: view type 1 takes one column and type 2 spans both.

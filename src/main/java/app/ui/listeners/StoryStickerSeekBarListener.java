@@ -24,13 +24,13 @@ public class StoryStickerSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // is ignored.
             if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
                 DrawableSticker drawableSticker = (DrawableSticker) editor.stickerView.getCurrentSticker();
-                drawableSticker.drawable.setAlpha((int) progress);
+                drawableSticker.drawable.setAlpha(progress);
                 editor.stickerView.invalidate();
             }
         } else {
             // View alpha runs 0.0 to 1.0, so the same progress is scaled, e.g. 128 becomes about
             // 0.50.
-            editor.layer.setAlpha(((float) progress) / 255.0f);
+            editor.layer.setAlpha(progress / 255.0f);
         }
     }
 
