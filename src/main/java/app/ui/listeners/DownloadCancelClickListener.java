@@ -8,7 +8,7 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorDownloadTheme;
 /**
  * Cancels the current theme download and immediately starts it again from zero.
  */
-public class DownloadCancelClickListener implements android.view.View.OnClickListener {
+public class DownloadCancelClickListener implements View.OnClickListener {
 
     public final ActivityVideoEditorDownloadTheme theme;
 

@@ -8,7 +8,7 @@ import com.evnora.ticktock.Activity.ActivityStoryEditor;
  * Click handler that closes the story editor's save dialog; saveDialog must be non-null when
  * tapped.
  */
-public class StoryEditorDialogDismissListener implements android.view.View.OnClickListener {
+public class StoryEditorDialogDismissListener implements View.OnClickListener {
 
     public final ActivityStoryEditor editor;
 

@@ -8,7 +8,7 @@ import com.evnora.ticktock.Activity.ActivityStoryEditor;
  * Click handler that closes the story editor's exit dialog; exitDialog must be non-null when
  * tapped.
  */
-public class StoryEditorMenuDismissListener implements android.view.View.OnClickListener {
+public class StoryEditorMenuDismissListener implements View.OnClickListener {
 
     public final ActivityStoryEditor editor;
 
