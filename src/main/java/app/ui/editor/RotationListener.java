@@ -25,9 +25,9 @@ public class RotationListener implements SeekBar.OnSeekBarChangeListener {
         // Each band of ten steps moves the shadow offsets in another direction
         if (progress < 10) {
             // Below 10 both offsets are equal and negative: progress 3 gives -7.
-            int i = progress - 10;
-            ((ActivityStoryEditor) editor.getActivity()).shadowDx = i;
-            ((ActivityStoryEditor) editor.getActivity()).shadowDy = i;
+            int offset = progress - 10;
+            ((ActivityStoryEditor) editor.getActivity()).shadowDx = offset;
+            ((ActivityStoryEditor) editor.getActivity()).shadowDy = offset;
         } else if (progress == 10 || progress == 20 || progress == 30) {
             ((ActivityStoryEditor) editor.getActivity()).shadowDx = 0;
             ((ActivityStoryEditor) editor.getActivity()).shadowDy = 0;
@@ -39,9 +39,9 @@ public class RotationListener implements SeekBar.OnSeekBarChangeListener {
             ((ActivityStoryEditor) editor.getActivity()).shadowDy = 20 - progress;
         } else {
             // Above 30 both offsets are equal and positive: progress 35 gives 5.
-            int i2 = progress - 30;
-            ((ActivityStoryEditor) editor.getActivity()).shadowDx = i2;
-            ((ActivityStoryEditor) editor.getActivity()).shadowDy = i2;
+            int offset = progress - 30;
+            ((ActivityStoryEditor) editor.getActivity()).shadowDx = offset;
+            ((ActivityStoryEditor) editor.getActivity()).shadowDy = offset;
         }
         ((ActivityStoryEditor) editor.getActivity()).applyTextColor(((ActivityStoryEditor) editor.getActivity()).borderColor, ((ActivityStoryEditor) editor.getActivity()).actionKey);
     }

@@ -16,7 +16,7 @@ public class TextColorListener implements ColorSeekBar.OnColorChangeListener {
     }
 
     @Override
-    public void onColorChangeListener(int position, int i, int colorBarValue) {
+    public void onColorChangeListener(int position, int alphaBarPosition, int colorBarValue) {
         ((ActivityStoryEditor) editor.getActivity()).borderColor = colorBarValue;
         ((ActivityStoryEditor) editor.getActivity()).colorChoices[0] = colorBarValue;
         ((ActivityStoryEditor) editor.getActivity()).applyTextColor(((ActivityStoryEditor) editor.getActivity()).colorChoices[0], ((ActivityStoryEditor) editor.getActivity()).actionKey);

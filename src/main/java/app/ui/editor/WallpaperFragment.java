@@ -52,16 +52,16 @@ public class WallpaperFragment extends Fragment {
 
         try {
             // The images string must hold a JSON array.
-            JSONArray _jsonarray = new JSONArray(getArguments().getString("images"));
-            for (int i = 0; i < _jsonarray.length(); i++) {
-                JSONObject s = _jsonarray.getJSONObject(i);
+            JSONArray images = new JSONArray(getArguments().getString("images"));
+            for (int i = 0; i < images.length(); i++) {
+                JSONObject image = images.getJSONObject(i);
                 wallpaperitem item = new wallpaperitem();
                 item.setCatname(this.category);
                 // Each entry needs thumbnail, original and name. A missing key ends parsing, and
                 // the items read so far are still shown.
-                item.setThumb(s.getString("thumbnail"));
-                item.setImageurl(s.getString("original"));
-                item.setImagename(s.getString("name"));
+                item.setThumb(image.getString("thumbnail"));
+                item.setImageurl(image.getString("original"));
+                item.setImagename(image.getString("name"));
                 wallpaperitems.add(item);
             }
         } catch (JSONException e) {
@@ -76,8 +76,8 @@ public class WallpaperFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                int viewType = adapter.getItemViewType(i);
+            public int getSpanSize(int position) {
+                int viewType = adapter.getItemViewType(position);
                 if (viewType == 1) {
                     return 1;
                 }

@@ -12,9 +12,9 @@ public class DismissDialogListener implements View.OnClickListener {
     public final ActivityVideoEditorCreateVideo video;
     public final Dialog dialog;
 
-    public DismissDialogListener(ActivityVideoEditorCreateVideo video, Dialog d) {
+    public DismissDialogListener(ActivityVideoEditorCreateVideo video, Dialog dialog) {
         this.video = video;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class FunnyPlayerInfoListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
 
         // Writes slot 0, so players needs at least one element.
         players[0] = mediaPlayer;

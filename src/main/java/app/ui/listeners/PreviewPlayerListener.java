@@ -12,8 +12,8 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorCreatedVideoPreview;
 public class PreviewPlayerListener implements Player.EventListener {
     public final ActivityVideoEditorCreatedVideoPreview preview;
 
-    public PreviewPlayerListener(ActivityVideoEditorCreatedVideoPreview p) {
-        this.preview = p;
+    public PreviewPlayerListener(ActivityVideoEditorCreatedVideoPreview preview) {
+        this.preview = preview;
     }
 
     @Override

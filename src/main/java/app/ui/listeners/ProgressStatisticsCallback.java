@@ -11,8 +11,8 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 public class ProgressStatisticsCallback implements StatisticsCallback {
     public final ActivityVideoEditorCreateVideo.FFmpegTask owner;
 
-    public ProgressStatisticsCallback(ActivityVideoEditorCreateVideo.FFmpegTask t) {
-        owner = t;
+    public ProgressStatisticsCallback(ActivityVideoEditorCreateVideo.FFmpegTask task) {
+        owner = task;
     }
 
     @Override

@@ -14,6 +14,6 @@ public class TickTockScanListener implements MediaScannerConnection.OnScanComple
     }
 
     @Override
-    public void onScanCompleted(String s, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }
