@@ -12,10 +12,10 @@ import java.io.File;
  * Takes a picked image Uri and starts a crop whose result is delivered to the home activity.
  */
 public class CropResultConsumer implements Consumer {
-    public final HomeNavCallback crop;
+    public final HomeNavCallback callback;
 
-    public CropResultConsumer(HomeNavCallback crop) {
-        this.crop = crop;
+    public CropResultConsumer(HomeNavCallback callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -25,10 +25,10 @@ public class CropResultConsumer implements Consumer {
 
         try {
             // Every crop writes to the same cache file, so each result replaces the previous one.
-            Uri destinationUri = Uri.fromFile(new File(crop.home.getCacheDir(), "destination.jpg"));
+            Uri destinationUri = Uri.fromFile(new File(callback.home.getCacheDir(), "destination.jpg"));
             UCrop
                     .of(uri, destinationUri)
-                    .start(crop.home);
+                    .start(callback.home);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
