@@ -21,7 +21,6 @@ public class ProgressStatisticsCallback implements StatisticsCallback {
         float timeValue = statistics.getTime();
         // elapsed encoding time as a percentage of the total duration
         owner.activity.pendingIndex = Math.round((timeValue / owner.activity.durationMs) * 100);
-        new StringBuilder("progress>> ").append(owner.activity.pendingIndex);
         // Views may only be touched on the UI thread, so the update is posted there.
         owner.activity.runOnUiThread(new Runnable() {
             public void run() {
