@@ -11,8 +11,8 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 public class ProgressStatisticsCallback implements StatisticsCallback {
     public final ActivityVideoEditorCreateVideo.FFmpegTask owner;
 
-    public ProgressStatisticsCallback(ActivityVideoEditorCreateVideo.FFmpegTask t) {
-        owner = t;
+    public ProgressStatisticsCallback(ActivityVideoEditorCreateVideo.FFmpegTask task) {
+        owner = task;
     }
 
     @Override
@@ -21,7 +21,6 @@ public class ProgressStatisticsCallback implements StatisticsCallback {
         float timeValue = statistics.getTime();
         // elapsed encoding time as a percentage of the total duration
         owner.activity.pendingIndex = Math.round((timeValue / owner.activity.durationMs) * 100);
-        new StringBuilder("progress>> ").append(owner.activity.pendingIndex);
         // Views may only be touched on the UI thread, so the update is posted there.
         owner.activity.runOnUiThread(new Runnable() {
             public void run() {
