@@ -43,7 +43,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        public void onChildViewDetachedFromWindow(View vie)
+        public void onChildViewDetachedFromWindow(View view)
         {
 
 
@@ -52,7 +52,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             {
                 if (pageChangeListener != null)
                 {
-                    pageChangeListener.onVisibilityChanged(true, getPosition(vie));
+                    pageChangeListener.onVisibilityChanged(true, getPosition(view));
 
                 }
             }
@@ -60,7 +60,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             {
                 if (pageChangeListener != null)
                 {
-                    pageChangeListener.onVisibilityChanged(false, getPosition(vie));
+                    pageChangeListener.onVisibilityChanged(false, getPosition(view));
 
                 }
 
@@ -70,22 +70,22 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     };
     @Override
-    public int scrollHorizontallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The amount is recorded before delegating, so the detach callback sees this scroll's
         // direction.
-        this.lastScrollDelta = dy;
-        return super.scrollHorizontallyBy(dy, recycler, state);
+        this.lastScrollDelta = dx;
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int scrollVerticallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        this.lastScrollDelta = dx;
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        this.lastScrollDelta = dy;
         int i = getOrientation();
         // When the orientation is horizontal (0), no distance is consumed.
         if (i == 0) {
             return 0;
         }
-        return super.scrollVerticallyBy(dx, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
