@@ -80,9 +80,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.lastScrollDelta = dy;
-        int i = getOrientation();
-        // When the orientation is horizontal (0), no distance is consumed.
-        if (i == 0) {
+        // When the orientation is horizontal, no distance is consumed.
+        if (getOrientation() == HORIZONTAL) {
             return 0;
         }
         return super.scrollVerticallyBy(dy, recycler, state);
