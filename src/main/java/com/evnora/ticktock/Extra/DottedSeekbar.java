@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.databinding.StyleableIds;
 
+import com.evnora.ticktock.R;
+
 /**
  * Seek bar that draws one bitmap at each position in dots, on top of the normal track and thumb.
  */
@@ -25,11 +27,11 @@ public class DottedSeekbar extends AppCompatSeekBar {
                 StyleableIds.DottedSeekBar,0,0);
         // Styleable index 1 holds the positions array and index 0 the bitmap; an absent attribute
         // yields 0 and leaves the field null.
-        int dotArrayRes = typedArray.getResourceId(1, 0);
+        int dotArrayRes = typedArray.getResourceId(R.styleable.DottedSeekBar_dots_positions, 0);
         if(dotArrayRes!=0) {
              dots = getResources().getIntArray(dotArrayRes);
         }
-        int dotDrawableId = typedArray.getResourceId(0, 0);
+        int dotDrawableId = typedArray.getResourceId(R.styleable.DottedSeekBar_dots_drawable, 0);
         if(dotDrawableId!=0){
             dotDrawable = BitmapFactory.decodeResource(getResources(), dotDrawableId);
         }
