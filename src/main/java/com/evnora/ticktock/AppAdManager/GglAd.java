@@ -81,17 +81,17 @@ public class GglAd {
         public void onDismissed();
     }
 
-    public void loadNativeAd(Activity activity2, LinearLayout container) {
+    public void loadNativeAd(Activity activity, LinearLayout container) {
 
         String adUnitId = nativead();
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity2, adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
         NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener = new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
 
                 try {
-                    NativeAppInstallAdView adView = (NativeAppInstallAdView) activity2.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
+                    NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
                     GglAd.populateNativeAdView(GglAd.this, ad, adView);
                     // Clearing first leaves at most one ad view in the container, so a repeated
                     // load replaces the old ad.
@@ -117,10 +117,10 @@ public class GglAd {
                 if (adManager == null) {
                     throw null;
                 }
-                BannerView bannerView = new BannerView(activity2);
-                bannerView.setPlacementId(activity2.getString(R.string.appnextid));
+                BannerView bannerView = new BannerView(activity);
+                bannerView.setPlacementId(activity.getString(R.string.appnextid));
                 bannerView.setBannerSize(BannerSize.MEDIUM_RECTANGLE);
-                bannerView.setBannerListener(new FallbackBannerListener(adManager, container, bannerView, activity2));
+                bannerView.setBannerListener(new FallbackBannerListener(adManager, container, bannerView, activity));
                 bannerView.loadAd(new BannerAdRequest());
             }
         };
