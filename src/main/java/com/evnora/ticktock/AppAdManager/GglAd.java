@@ -245,7 +245,7 @@ public class GglAd {
 
             // The dialog is closed in the loaded, closed and failed callbacks, and never in onAdOpened().
             if (isShowProgressDialog) {
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         /*Inflate layout for dialog*/
                 View dialogView = inflater.inflate(R.layout.adloader, null);
@@ -253,10 +253,10 @@ public class GglAd {
 
                 TextView title = dialogView.findViewById(R.id.lbltitle);
                 title.setText("Showing Ads...");
-                builder2.setView(dialogView);
+                dialogBuilder.setView(dialogView);
 
 
-                progressDialog = builder2.create();
+                progressDialog = dialogBuilder.create();
 
                 // The dialog cannot be dismissed by tapping outside it while the ad loads.
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -300,7 +300,7 @@ public class GglAd {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Code to be executed when an ad request fails.
 
                     dismissProgressDialog();
