@@ -147,8 +147,8 @@ public class Constant {
             // Every call gets a new Retrofit client from createRetrofit.
             ApiService service = Network_Api_Client.createRetrofit().create(ApiService.class);
             if (Constant.useMxApi) {
-                final Call<Object> ca = service.fetchWithHeaders(Constant.mxApiKey, "10003", sharedPreferences.getString("mxuserid", "YOUR_MX_USER_ID"));
-                ca.enqueue(new retrofit2.Callback() {
+                final Call<Object> call = service.fetchWithHeaders(Constant.mxApiKey, "10003", sharedPreferences.getString("mxuserid", "YOUR_MX_USER_ID"));
+                call.enqueue(new retrofit2.Callback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         Constant.canLoadFeed = true;
@@ -177,13 +177,13 @@ public class Constant {
                                     JSONArray jArr = resObj.getJSONArray("feeds");
 
                                     for (int i = 0; i < jArr.length(); ++i) {
-                                        JSONObject jrr = jArr.getJSONObject(i);
-                                        videoinfo v = new videoinfo();
-                                        v.setThumbnail_original(jrr.getString("thumbnail"));
-                                        v.setVideourl(jrr.getString("download_url"));
-                                        v.setThumbnail(jrr.getString("thumbnail"));
-                                        v.setUser(jrr.getString("owner_name"));
-                                        Constant.videoFeed.add(v);
+                                        JSONObject feed = jArr.getJSONObject(i);
+                                        videoinfo video = new videoinfo();
+                                        video.setThumbnail_original(feed.getString("thumbnail"));
+                                        video.setVideourl(feed.getString("download_url"));
+                                        video.setThumbnail(feed.getString("thumbnail"));
+                                        video.setUser(feed.getString("owner_name"));
+                                        Constant.videoFeed.add(video);
                                     }
                                     // The shuffle reorders the whole list, including items from
                                     // earlier pages.
@@ -240,12 +240,12 @@ public class Constant {
 
                                     for (int j = 0; j < response_arr.length(); ++j) {
                                         JSONObject object = response_arr.getJSONObject(j);
-                                        videoinfo videoFeed = new videoinfo();
-                                        videoFeed.setThumbnail_original(object.getString("image"));
-                                        videoFeed.setVideourl(object.getString("video"));
-                                        videoFeed.setThumbnail(object.getString("thumbnail"));
-                                        videoFeed.setUser(object.getString("title"));
-                                        Constant.videoFeed.add(videoFeed);
+                                        videoinfo video = new videoinfo();
+                                        video.setThumbnail_original(object.getString("image"));
+                                        video.setVideourl(object.getString("video"));
+                                        video.setThumbnail(object.getString("thumbnail"));
+                                        video.setUser(object.getString("title"));
+                                        Constant.videoFeed.add(video);
                                     }
                                     failed[0] = false;
                                 } catch (JSONException e) {
@@ -352,12 +352,12 @@ public class Constant {
                                     JSONArray jsonArray = new JSONObject(responseString).getJSONObject("payload").getJSONArray("d");
                                     for (int j = 0; j < jsonArray.length(); ++j) {
                                         JSONObject object = jsonArray.getJSONObject(j);
-                                        videoinfo n = new videoinfo();
-                                        n.setThumbnail_original(object.getString("b"));
-                                        n.setVideourl(object.getString("v"));
-                                        n.setThumbnail(object.getString("b"));
-                                        n.setUser(object.getString("n"));
-                                        Constant.videoFeed.add(n);
+                                        videoinfo video = new videoinfo();
+                                        video.setThumbnail_original(object.getString("b"));
+                                        video.setVideourl(object.getString("v"));
+                                        video.setThumbnail(object.getString("b"));
+                                        video.setUser(object.getString("n"));
+                                        Constant.videoFeed.add(video);
                                     }
                                     if (loadCallback != null) {
                                         loadCallback.onResult(false);
@@ -456,14 +456,14 @@ public class Constant {
      * and only the first match is removed. The whole list is rewritten as JSON under "MyObject"
      * with a blocking commit.
      */
-    public boolean toggleFavorite(videoinfo vio, Activity activity) {
+    public boolean toggleFavorite(videoinfo video, Activity activity) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Gson gson = new Gson();
         // This gives the same result as the loop below finding nothing; an empty list just skips
         // the search.
         if (favoriteVideos.size() <= 0) {
-            favoriteVideos.add(vio);
+            favoriteVideos.add(video);
             String json = gson.toJson(favoriteVideos);
             editor.putString("MyObject", json);
             editor.commit();
@@ -471,7 +471,7 @@ public class Constant {
             return true;
         }
         for (int i = 0; i < favoriteVideos.size(); ++i) {
-            if (favoriteVideos.get(i).getVideourl().equals(vio.videourl)) {
+            if (favoriteVideos.get(i).getVideourl().equals(video.videourl)) {
                 favoriteVideos.remove(i);
                 String json = gson.toJson(favoriteVideos);
                 editor.putString("MyObject", json);
@@ -481,7 +481,7 @@ public class Constant {
 
         }
 
-        favoriteVideos.add(vio);
+        favoriteVideos.add(video);
         String json = gson.toJson(favoriteVideos);
         editor.putString("MyObject", json);
         editor.commit();
@@ -525,10 +525,10 @@ public class Constant {
     }
 
 
-    public boolean isFavorite(videoinfo vi) {
+    public boolean isFavorite(videoinfo video) {
         if (favoriteVideos.size() > 0) {
             for (int i = 0; i < favoriteVideos.size(); i++) {
-                if (favoriteVideos.get(i).getVideourl().equals(vi.videourl)) {
+                if (favoriteVideos.get(i).getVideourl().equals(video.videourl)) {
                     return true;
                 }
             }
