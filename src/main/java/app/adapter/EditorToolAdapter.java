@@ -58,7 +58,7 @@ public class EditorToolAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EditorToolViewHolder vh = (EditorToolViewHolder) holder;
 
-        Glide.with(activity).load(ratios.get(position).getRatio()).into(vh.icon);
+        Glide.with(activity).load(ratios.get(position).getIcon()).into(vh.icon);
 
         vh.name.setText(ratios.get(position).getName());
         // The listener keeps the position as bound.

@@ -254,7 +254,7 @@ public class ActivityStoryEditor extends AppCompatActivity implements ImageGridA
         for (int i=0;i<BaseApp.tabNames.length;i++){
             cropmodel cropmodel=new cropmodel();
             cropmodel.setName(BaseApp.tabNames[i]);
-            cropmodel.setRatio(BaseApp.tabIcons[i]);
+            cropmodel.setIcon(BaseApp.tabIcons[i]);
             BaseApp.cropList.add(cropmodel);
         }
         /*

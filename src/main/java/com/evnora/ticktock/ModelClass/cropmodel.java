@@ -6,7 +6,7 @@ package com.evnora.ticktock.ModelClass;
 public class cropmodel {
 
     public String name;
-    public int ratio;
+    public int icon;
 
     public String getName() {
         return name;
@@ -16,11 +16,11 @@ public class cropmodel {
         this.name = name;
     }
 
-    public int getRatio() {
-        return ratio;
+    public int getIcon() {
+        return icon;
     }
 
-    public void setRatio(int ratio) {
-        this.ratio = ratio;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 }
