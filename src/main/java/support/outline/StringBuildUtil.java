@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class StringBuildUtil {
 
-    public static ViewDataBinding inflateBinding(ViewGroup context, int layoutId, ViewGroup parent, boolean attach) {
-        return DataBindingUtil.inflate(LayoutInflater.from(context.getContext()), layoutId, parent, attach);
+    public static ViewDataBinding inflateBinding(ViewGroup contextView, int layoutId, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(LayoutInflater.from(contextView.getContext()), layoutId, parent, attach);
     }
 }
