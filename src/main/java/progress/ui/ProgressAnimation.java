@@ -29,8 +29,6 @@ public class ProgressAnimation extends Animation
 
         // Arguments are passed in this order to StringBuildUtil.interpolate. The float result is
         // truncated toward zero, so 49.9 sets progress 49.
-        float valueY = StringBuildUtil.interpolate(endValue, startValue, interpolatedTime, startValue);
-
-        progressBar.setProgress((int) valueY);
+        progressBar.setProgress((int) StringBuildUtil.interpolate(endValue, startValue, interpolatedTime, startValue));
     }
 }
