@@ -73,10 +73,10 @@ public class FragmentCrop extends Fragment  {
         // For any task other than "3" the adapter stays null and the list shows nothing.
         ImageGridAdapter mAdapter = null;
         if (data.equals("3")) {
-            Drawable[] themedDrawable = AssetDrawableLoader.getInstance().borders;
+            Drawable[] borders = AssetDrawableLoader.getInstance().borders;
 
             mAdapter = new ImageGridAdapter(getActivity(),
-                    themedDrawable, 3);
+                    borders, 3);
         }
        rvCropList.setAdapter(mAdapter);
         return view;
