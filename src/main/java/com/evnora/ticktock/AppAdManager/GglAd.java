@@ -81,17 +81,17 @@ public class GglAd {
         public void onDismissed();
     }
 
-    public void loadNativeAd(Activity activity2, LinearLayout container) {
+    public void loadNativeAd(Activity activity, LinearLayout container) {
 
         String adUnitId = nativead();
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity2, adUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
         NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener = new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
 
                 try {
-                    NativeAppInstallAdView adView = (NativeAppInstallAdView) activity2.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
+                    NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
                     GglAd.populateNativeAdView(GglAd.this, ad, adView);
                     // Clearing first leaves at most one ad view in the container, so a repeated
                     // load replaces the old ad.
@@ -117,10 +117,10 @@ public class GglAd {
                 if (adManager == null) {
                     throw null;
                 }
-                BannerView bannerView = new BannerView(activity2);
-                bannerView.setPlacementId(activity2.getString(R.string.appnextid));
+                BannerView bannerView = new BannerView(activity);
+                bannerView.setPlacementId(activity.getString(R.string.appnextid));
                 bannerView.setBannerSize(BannerSize.MEDIUM_RECTANGLE);
-                bannerView.setBannerListener(new FallbackBannerListener(adManager, container, bannerView, activity2));
+                bannerView.setBannerListener(new FallbackBannerListener(adManager, container, bannerView, activity));
                 bannerView.loadAd(new BannerAdRequest());
             }
         };
@@ -163,8 +163,8 @@ public class GglAd {
         callToActionView.setText(nativeAppInstallAd.getCallToAction());
         ((ImageView)adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
 
         // Apps can check the VideoController's hasVideoContent property to determine if the
         // NativeAppInstallAd has a video asset.
@@ -245,7 +245,7 @@ public class GglAd {
 
             // The dialog is closed in the loaded, closed and failed callbacks, and never in onAdOpened().
             if (isShowProgressDialog) {
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         /*Inflate layout for dialog*/
                 View dialogView = inflater.inflate(R.layout.adloader, null);
@@ -253,10 +253,10 @@ public class GglAd {
 
                 TextView title = dialogView.findViewById(R.id.lbltitle);
                 title.setText("Showing Ads...");
-                builder2.setView(dialogView);
+                dialogBuilder.setView(dialogView);
 
 
-                progressDialog = builder2.create();
+                progressDialog = dialogBuilder.create();
 
                 // The dialog cannot be dismissed by tapping outside it while the ad loads.
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -300,7 +300,7 @@ public class GglAd {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Code to be executed when an ad request fails.
 
                     dismissProgressDialog();
