@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.databinding.StyleableIds;
-
 import com.evnora.ticktock.R;
 
 /**
@@ -24,9 +22,8 @@ public class DottedSeekbar extends AppCompatSeekBar {
     public DottedSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                StyleableIds.DottedSeekBar,0,0);
-        // Styleable index 1 holds the positions array and index 0 the bitmap; an absent attribute
-        // yields 0 and leaves the field null.
+                R.styleable.DottedSeekBar,0,0);
+        // An absent attribute yields 0 and leaves the field null.
         int dotArrayRes = typedArray.getResourceId(R.styleable.DottedSeekBar_dots_positions, 0);
         if(dotArrayRes!=0) {
              dots = getResources().getIntArray(dotArrayRes);
