@@ -10,10 +10,10 @@ import app.ui.listeners.VideoListLauncher;
 
 public class CategoryClickListener2 implements View.OnClickListener {
 
-    public final CategoryAdapter2 host;
+    public final HomeLanguageAdapter host;
     public final int position;
 
-    public CategoryClickListener2(CategoryAdapter2 host, int position) {
+    public CategoryClickListener2(HomeLanguageAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
@@ -24,7 +24,7 @@ public class CategoryClickListener2 implements View.OnClickListener {
         // EditorHomeTickTockListener.
         if (host.listener != null) {
 
-            CategoryAdapter2.CategoryListener l = host.listener;
+            HomeLanguageAdapter.CategoryListener l = host.listener;
             EditorHomeTickTockListener listener = (EditorHomeTickTockListener) l;
             if (listener == null) {
                 throw null;

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import app.adapter.CategoryAdapter2;
+import app.adapter.HomeLanguageAdapter;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
 
 /**
- * Receives category clicks from CategoryAdapter2 for the editor home screen.
+ * Receives category clicks from HomeLanguageAdapter for the editor home screen.
  */
-public class EditorHomeTickTockListener implements CategoryAdapter2.CategoryListener
+public class EditorHomeTickTockListener implements HomeLanguageAdapter.CategoryListener
 {
     public final ActivityVideoEditorHome home ;
 

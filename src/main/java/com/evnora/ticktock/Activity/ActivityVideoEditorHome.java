@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
 
 import app.adapter.BannerAdapter;
-import app.adapter.CategoryAdapter2;
+import app.adapter.HomeLanguageAdapter;
 import app.adapter.CategoryListAdapter;
 import app.adapter.HomeVideoAdapter;
 import app.adapter.StoryAdapter;
@@ -90,7 +90,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
     public RecyclerView rvGame;
     @BindView(R.id.rvShortCategory)
     public RecyclerView rvShortCategory;
-    public CategoryAdapter2 shortCategoryAdapter;
+    public HomeLanguageAdapter shortCategoryAdapter;
 
     public VideoInfoAdapter.VideoSelectionListener videoStatusListener;
     public VideoInfoAdapter videoStatusAdapter;
@@ -296,7 +296,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
 
         try {
             EditorHomeTickTockListener shortCategoryClickListener = new EditorHomeTickTockListener(this);
-            this.shortCategoryAdapter = new CategoryAdapter2(shortCategoryClickListener);
+            this.shortCategoryAdapter = new HomeLanguageAdapter(shortCategoryClickListener);
             this.rvShortCategory.setAdapter(this.shortCategoryAdapter);
         } catch (Exception e) {
             e.printStackTrace();

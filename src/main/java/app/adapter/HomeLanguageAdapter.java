@@ -15,13 +15,13 @@ import support.outline.StringBuildUtil;
  * One cell per entry of Constant.getInstance().languages, with the cell position used as the
  * language index.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter {
+public class HomeLanguageAdapter extends RecyclerView.Adapter {
 
 
     public CategoryListener listener;
 
 
-    public CategoryAdapter2(CategoryListener listener) {
+    public HomeLanguageAdapter(CategoryListener listener) {
         this.listener = listener;
     }
 
