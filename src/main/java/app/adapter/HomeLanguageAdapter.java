@@ -64,7 +64,7 @@ public class HomeLanguageAdapter extends RecyclerView.Adapter {
         // The title index and the click index are the same i, so the languages array must not
         // change between bind and click.
         viewHolder1.binding.titleText.setText(Constant.getInstance().languages[i]);
-        viewHolder1.binding.rootLayout.setOnClickListener(new CategoryClickListener2(this,i));
+        viewHolder1.binding.rootLayout.setOnClickListener(new HomeLanguageClickListener(this,i));
     }
 
 

@@ -8,12 +8,12 @@ import app.ads.FacebookInterstitialManager;
 import app.ui.listeners.EditorHomeTickTockListener;
 import app.ui.listeners.VideoListLauncher;
 
-public class CategoryClickListener2 implements View.OnClickListener {
+public class HomeLanguageClickListener implements View.OnClickListener {
 
     public final HomeLanguageAdapter host;
     public final int position;
 
-    public CategoryClickListener2(HomeLanguageAdapter host, int position) {
+    public HomeLanguageClickListener(HomeLanguageAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
