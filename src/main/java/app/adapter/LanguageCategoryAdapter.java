@@ -17,7 +17,7 @@ import com.evnora.ticktock.Utils.Constant;
 
 /**
  * Language tiles read straight from the shared Constant languages array. Backgrounds cycle through
- * eight drawables, and a tap goes to CategoryClickListener3 with the tile's index.
+ * eight drawables, and a tap goes to LanguageCategoryClickListener with the tile's index.
  */
 public class LanguageCategoryAdapter extends RecyclerView.Adapter {
     public ActivitySortVideoLanCategory activity;
@@ -73,7 +73,7 @@ public class LanguageCategoryAdapter extends RecyclerView.Adapter {
         }
 
         // Only the thumbnail takes the click, not the whole row. The index is fixed at bind time.
-        holder1.thumbnail.setOnClickListener(new CategoryClickListener3(this, position));
+        holder1.thumbnail.setOnClickListener(new LanguageCategoryClickListener(this, position));
 
 
     }

@@ -12,10 +12,10 @@ import app.ui.listeners.AdVideoListLauncher;
  * Records the tapped language index in Constant, then shows an interstitial with
  * AdVideoListLauncher as its callback.
  */
-public class CategoryClickListener3 implements View.OnClickListener {
+public class LanguageCategoryClickListener implements View.OnClickListener {
     public final int position;
     public final LanguageCategoryAdapter adapter;
-    public CategoryClickListener3(LanguageCategoryAdapter adapter, int position) {
+    public LanguageCategoryClickListener(LanguageCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
