@@ -80,7 +80,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
         }
 
         // The listener captures the position at bind time.
-        holder.label.setOnClickListener(new ItemClickListener2(this, position));
+        holder.label.setOnClickListener(new FontClickListener(this, position));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.view.View;
 
-public class ItemClickListener2 implements View.OnClickListener {
+public class FontClickListener implements View.OnClickListener {
     public final int position;
     public final FontListAdapter adapter;
-    public ItemClickListener2(FontListAdapter adapter, int position) {
+    public FontClickListener(FontListAdapter adapter, int position) {
 
         this.adapter = adapter;
         this.position = position;
