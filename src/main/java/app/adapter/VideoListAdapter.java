@@ -99,7 +99,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // keep a previous item's image.
         Glide.with(context).load(data.getThumbUrl()).into(viewHolder.binding.thumbnail);
         // A new listener is set on every bind, replacing the one from the row's previous item.
-        viewHolder.binding.container.setOnClickListener(new ItemClickListener3(this, viewHolder));
+        viewHolder.binding.container.setOnClickListener(new VideoListItemClickListener(this, viewHolder));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemClickListener3 implements View.OnClickListener {
+public class VideoListItemClickListener implements View.OnClickListener {
 
     public final VideoListAdapter owner;
     public final VideoListAdapter.VideoViewHolder holder;
 
-    public ItemClickListener3(VideoListAdapter owner, VideoListAdapter.VideoViewHolder holder) {
+    public VideoListItemClickListener(VideoListAdapter owner, VideoListAdapter.VideoViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
