@@ -8,9 +8,9 @@ import app.ads.AdManager;
  * Opens the promo page; it is attached to the banner view of every row.
  */
 public class PromoClickListener implements View.OnClickListener {
-    public final VideoListAdapter2 adapter;
+    public final TickTockVideoListAdapter adapter;
 
-    public PromoClickListener(VideoListAdapter2 adapter) {
+    public PromoClickListener(TickTockVideoListAdapter adapter) {
         this.adapter = adapter;
     }
 

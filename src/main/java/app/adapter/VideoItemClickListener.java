@@ -9,17 +9,17 @@ import app.ui.listeners.AdPlayerLauncher;
 
 public class VideoItemClickListener implements View.OnClickListener {
 
-    public final VideoListAdapter2 adapter;
+    public final TickTockVideoListAdapter adapter;
     public final int position;
 
-    public VideoItemClickListener(VideoListAdapter2 adapter, int position) {
+    public VideoItemClickListener(TickTockVideoListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        VideoListAdapter2 adapter_ = adapter;
+        TickTockVideoListAdapter adapter_ = adapter;
         int position = this.position;
 
         // The cast requires the adapter's callback to be a VideoListActivityInner, or the click

@@ -25,7 +25,7 @@ import com.evnora.ticktock.Utils.Constant;
 
 import app.ui.listeners.BannerAdActivityBase;
 import app.ui.listeners.VideoListRefreshListener;
-import app.adapter.VideoListAdapter2;
+import app.adapter.TickTockVideoListAdapter;
 import app.data.loader.VideoInfoListType;
 
 import java.io.UnsupportedEncodingException;
@@ -42,8 +42,8 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
     @BindView(R.id.RvVideoList)
     public RecyclerView RvVideoList;
     public GridLayoutManager gridLayoutManager;
-    public VideoListAdapter2 videoAdapter;
-    public VideoListAdapter2.VideoListCallback adapterListener;
+    public TickTockVideoListAdapter videoAdapter;
+    public TickTockVideoListAdapter.VideoListCallback adapterListener;
     public Activity activity;
     public TextView trending, allvideo, popular;
 
@@ -136,7 +136,7 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
 
         });
         RvVideoList.setLayoutManager(gridLayoutManager);
-        videoAdapter = new VideoListAdapter2(this, adapterListener, Constant.videoFeed);
+        videoAdapter = new TickTockVideoListAdapter(this, adapterListener, Constant.videoFeed);
         RvVideoList.setAdapter(videoAdapter);
         try {
             // Encoding and JSON errors from the load are only logged, and the grid keeps whatever
@@ -159,7 +159,7 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
     /**
      * The adapter's callback: a card tap opens the player from this screen.
      */
-    public static class VideoListActivityInner implements VideoListAdapter2.VideoListCallback {
+    public static class VideoListActivityInner implements TickTockVideoListAdapter.VideoListCallback {
         public final ActivityTickTockVideoList outer;
 
         public VideoListActivityInner(ActivityTickTockVideoList outer) {

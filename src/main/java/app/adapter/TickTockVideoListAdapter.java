@@ -28,7 +28,7 @@ import app.ui.listeners.VideoListRefreshListener;
  * Video list where every ninth position, starting at 0, shows a promo banner instead of the video
  * card.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class TickTockVideoListAdapter extends RecyclerView.Adapter {
     public ActivityTickTockVideoList activity;
     public VideoListCallback callback;
     public videoinfo currentVideo;
@@ -40,7 +40,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     public interface VideoListCallback {
     }
 
-    public VideoListAdapter2(ActivityTickTockVideoList mactivity, VideoListCallback callback, ArrayList<videoinfo> videos) {
+    public TickTockVideoListAdapter(ActivityTickTockVideoList mactivity, VideoListCallback callback, ArrayList<videoinfo> videos) {
         this.activity = mactivity;
         this.callback = callback;
         this.videos = videos;
