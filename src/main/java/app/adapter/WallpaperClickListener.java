@@ -12,9 +12,9 @@ import app.ui.listeners.WallpaperListOpenCallback;
  */
 public class WallpaperClickListener implements View.OnClickListener {
     public final int position;
-    public final WallpaperAdapter2 adapter;
+    public final HomeWallpaperAdapter adapter;
 
-    public WallpaperClickListener(WallpaperAdapter2 adapter, int position) {
+    public WallpaperClickListener(HomeWallpaperAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import app.adapter.WallpaperAdapter2;
+import app.adapter.HomeWallpaperAdapter;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
 
 /**
- * Holds the editor home screen for selection callbacks from WallpaperAdapter2.
+ * Holds the editor home screen for selection callbacks from HomeWallpaperAdapter.
  */
-public class EditorHomeWallpaperListener implements WallpaperAdapter2.WallpaperSelectionListener
+public class EditorHomeWallpaperListener implements HomeWallpaperAdapter.WallpaperSelectionListener
 {
     public final ActivityVideoEditorHome home ;
 

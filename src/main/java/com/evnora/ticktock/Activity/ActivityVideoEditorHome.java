@@ -37,7 +37,7 @@ import app.adapter.StoryAdapter;
 import app.adapter.StoryCategoryAdapter;
 import app.adapter.ThemeListAdapter;
 import app.adapter.VideoInfoAdapter;
-import app.adapter.WallpaperAdapter2;
+import app.adapter.HomeWallpaperAdapter;
 import app.ads.AdManager;
 import app.ads.FacebookInterstitialManager;
 import app.ads.NativeAdManager;
@@ -99,8 +99,8 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
     public ApiService apiService;
     public String position="";
 
-    public WallpaperAdapter2.WallpaperSelectionListener wallpaperListener;
-    public WallpaperAdapter2 wallpaperAdapter;
+    public HomeWallpaperAdapter.WallpaperSelectionListener wallpaperListener;
+    public HomeWallpaperAdapter wallpaperAdapter;
     /**
      * Runs only when the result is RESULT_OK (-1) and the request is the UCrop crop. Cancelled
      * crops and other request codes are ignored here.
@@ -382,7 +382,7 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
             }
             // The order of the shuffled wallpapers differs on every onCreate.
             Collections.shuffle(images);
-            WallpaperAdapter2 wallpaperAdapter = new WallpaperAdapter2(this, this.wallpaperListener, images);
+            HomeWallpaperAdapter wallpaperAdapter = new HomeWallpaperAdapter(this, this.wallpaperListener, images);
             this.wallpaperAdapter = wallpaperAdapter;
             RvWallpaper.setAdapter(wallpaperAdapter);
         } catch (Exception e3) {

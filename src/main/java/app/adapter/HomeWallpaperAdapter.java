@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Wallpaper grid that reuses homevideo_listitem, binding only its thumbnail and card color.
  */
-public class WallpaperAdapter2 extends RecyclerView.Adapter {
+public class HomeWallpaperAdapter extends RecyclerView.Adapter {
     public ActivityVideoEditorHome activity;
     public ArrayList<wallpaperitem> wallpapers = new ArrayList<>();
     /**
@@ -33,7 +33,7 @@ public class WallpaperAdapter2 extends RecyclerView.Adapter {
 
     public WallpaperSelectionListener listener;
 
-    public WallpaperAdapter2(ActivityVideoEditorHome activity, WallpaperSelectionListener listener, ArrayList<wallpaperitem> wallpapers) {
+    public HomeWallpaperAdapter(ActivityVideoEditorHome activity, WallpaperSelectionListener listener, ArrayList<wallpaperitem> wallpapers) {
         this.activity = activity;
         this.listener = listener;
         this.wallpapers = wallpapers;
