@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.listeners.WallpaperScanListener;
-import app.adapter.WallpaperPagerAdapter2;
+import app.adapter.WallpaperPreviewPagerAdapter;
 import app.data.loader.PagerChangeListener;
 
 import com.evnora.ticktock.R;
@@ -58,7 +58,7 @@ public class ActivityWallpaperPreview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fullwall);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.viewPager.setAdapter(new WallpaperPagerAdapter2(this));
+        this.viewPager.setAdapter(new WallpaperPreviewPagerAdapter(this));
         this.viewPager.setPageTransformer(true, this.pageTransformer);
         // Opens at the page tapped in the list. The index points into the shared wallpaper list
         // that was set before launch.

@@ -25,11 +25,11 @@ import java.io.File;
  * Wallpaper pager over Constant's wallpaperItems. A page shows the local file when one exists, and
  * otherwise the remote thumb with a download overlay.
  */
-public class WallpaperPagerAdapter2 extends PagerAdapter {
+public class WallpaperPreviewPagerAdapter extends PagerAdapter {
 
     public Context context;
 
-    public WallpaperPagerAdapter2(Context context) {
+    public WallpaperPreviewPagerAdapter(Context context) {
         super();
         this.context = context;
     }
