@@ -107,7 +107,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Rows are inflated through data binding and not attached to the parent, as RecyclerView
         // requires.
         return new VideoViewHolder(
-                (RowLayoutVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false)
         );
     }
 
