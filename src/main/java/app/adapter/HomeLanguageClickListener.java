@@ -24,11 +24,7 @@ public class HomeLanguageClickListener implements View.OnClickListener {
         // EditorHomeTickTockListener.
         if (host.listener != null) {
 
-            HomeLanguageAdapter.CategoryListener l = host.listener;
-            EditorHomeTickTockListener listener = (EditorHomeTickTockListener) l;
-            if (listener == null) {
-                throw null;
-            }
+            EditorHomeTickTockListener listener = (EditorHomeTickTockListener) host.listener;
             // The feed is cleared and the language index set before the interstitial, so the
             // launcher starts from an empty feed for the chosen language.
             Constant.getInstance().videoFeed.clear();

@@ -30,13 +30,9 @@ public class StoryClickListener implements View.OnClickListener {
             // The position is read from the holder at click time, so it reflects moves since
             // binding.
             StoryModel item = host.stories.get(holder.getAdapterPosition());
-            StoryCategoryAdapter.StoryCategoryListener l = host.listener;
             // The listener must be a HomeActionCallback; any other type fails here with a
             // ClassCastException.
-            HomeActionCallback callback = (HomeActionCallback) l;
-            if (callback == null) {
-                throw null;
-            }
+            HomeActionCallback callback = (HomeActionCallback) host.listener;
 
             // The story list opens through the interstitial call, with the clicked item's data.
             FacebookInterstitialManager.getInstance().showInterstitial(callback.home.activity, new StoryListLauncher(callback,

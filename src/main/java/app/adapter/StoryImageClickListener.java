@@ -32,10 +32,9 @@ public class StoryImageClickListener implements View.OnClickListener {
             }
             StoryModel item = host.stories.get(holder.getAdapterPosition());
 
-            StoryAdapter.StoryListener l = host.listener;
             // The listener must be a HomeNavCallback. The item's image is stored on its home
             // before the gallery pick starts.
-            HomeNavCallback callback = (HomeNavCallback) l;
+            HomeNavCallback callback = (HomeNavCallback) host.listener;
             callback.home.position = item.getImage();
             ImagePicker.getInstance(callback.home).open(ImageSource.GALLERY)
                     .subscribe(new CropResultConsumer(callback));

@@ -32,10 +32,9 @@ public class StoryListClickListener implements View.OnClickListener {
             }
             StoryModel item = host.stories.get(holder.getAdapterPosition());
 
-            StoryListAdapter.StoryListListener l = host.listener;
             // The listener must be an ActivityStoryList.ImagePickCallback. The item's image is stored on its
             // activity before the gallery pick starts.
-            ActivityStoryList.ImagePickCallback callback = (ActivityStoryList.ImagePickCallback) l;
+            ActivityStoryList.ImagePickCallback callback = (ActivityStoryList.ImagePickCallback) host.listener;
             callback.activity.image = item.getImage();
             ImagePicker.getInstance(callback.activity).open(ImageSource.GALLERY)
                     .subscribe(new CropStartAction(callback));

@@ -32,13 +32,9 @@ public class VideoCategoryClickListener implements View.OnClickListener {
             // binding.
             VideoCategoryData item = host.videoCategories.get(holder.getAdapterPosition());
 
-            CategoryListAdapter.CategorySelectionListener l = host.listener;
             // The listener must be an EditorHomeCategoryListener; any other type fails here with a
             // ClassCastException.
-            EditorHomeCategoryListener listener = (EditorHomeCategoryListener) l;
-            if (listener == null) {
-                throw null;
-            }
+            EditorHomeCategoryListener listener = (EditorHomeCategoryListener) host.listener;
             FacebookInterstitialManager.getInstance().showInterstitial(listener.home.activity, new CategoryVideoLauncher(listener, item));
 
         }

@@ -19,13 +19,10 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TickTockVideoListAdapter adapter_ = adapter;
-        int position = this.position;
-
         // The cast requires the adapter's callback to be a VideoListActivityInner, or the click
         // throws ClassCastException. The position is the one fixed at bind time.
-        VideoListActivityInner callback_ = (VideoListActivityInner) adapter_.callback;
-        GglAd.getInstance().showInterstitialAd(adapter_.activity, new AdPlayerLauncher(callback_, position), true);
+        VideoListActivityInner callback = (VideoListActivityInner) adapter.callback;
+        GglAd.getInstance().showInterstitialAd(adapter.activity, new AdPlayerLauncher(callback, position), true);
     }
 
 }

@@ -32,13 +32,9 @@ public class VideoListClickListener implements View.OnClickListener {
             // binding.
             ModelVideoList item = host.videoList.get(holder.getAdapterPosition());
 
-            ThemeListAdapter.ThemeSelectionListener l = host.listener;
             // The listener must be an ActivityVideoEditorHome. The chosen video item is downloaded
             // through the interstitial call.
-            ActivityVideoEditorHome listener = (ActivityVideoEditorHome) l;
-            if (listener == null) {
-                throw null;
-            }
+            ActivityVideoEditorHome listener = (ActivityVideoEditorHome) host.listener;
             FacebookInterstitialManager.getInstance().showInterstitial(listener.activity, new DownloadThemeLauncher(listener, item));
         }
     }
