@@ -31,14 +31,14 @@ public class EditorToolAdapter extends RecyclerView.Adapter {
     /**
      * Holds the number of rows shown; the constructor sets it once to the list size.
      */
-    public int selected = 0;
+    public int count = 0;
     public EditorToolCallback callback;
 
     public EditorToolAdapter(Activity context, ArrayList<cropmodel> rat) {
         inflater = LayoutInflater.from(context);
         this.ratios = rat;
         // Items added to the list later are not shown until this count changes.
-        this.selected = rat.size();
+        this.count = rat.size();
         this.activity = context;
 
         try {
@@ -51,7 +51,7 @@ public class EditorToolAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return selected;
+        return count;
     }
 
     @Override
