@@ -34,11 +34,11 @@ public class EditorToolAdapter extends RecyclerView.Adapter {
     public int count = 0;
     public EditorToolCallback callback;
 
-    public EditorToolAdapter(Activity context, ArrayList<cropmodel> rat) {
+    public EditorToolAdapter(Activity context, ArrayList<cropmodel> ratios) {
         inflater = LayoutInflater.from(context);
-        this.ratios = rat;
+        this.ratios = ratios;
         // Items added to the list later are not shown until this count changes.
-        this.count = rat.size();
+        this.count = ratios.size();
         this.activity = context;
 
         try {
