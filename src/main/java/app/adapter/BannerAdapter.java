@@ -18,9 +18,9 @@ public class BannerAdapter extends LoopingPagerAdapter<BannerAd> {
 
     public Context context;
 
-    public BannerAdapter(Context context1, ArrayList<BannerAd>arrayList, boolean z) {
-        super(context1, arrayList, z);
-        this.context = context1;
+    public BannerAdapter(Context context, ArrayList<BannerAd>banners, boolean isInfinite) {
+        super(context, banners, isInfinite);
+        this.context = context;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     public ArrayList<MoreAppModel> models;
     public Context context;
 
-    public MoreAppAdapter(Context context2, ArrayList<MoreAppModel> arrayList) {
-        this.models = arrayList;
-        this.context = context2;
+    public MoreAppAdapter(Context context, ArrayList<MoreAppModel> models) {
+        this.models = models;
+        this.context = context;
     }
 
     @Override
@@ -37,14 +37,14 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        MoreAppViewHolder songViewHolder = (MoreAppViewHolder) viewHolder;
+        MoreAppViewHolder appViewHolder = (MoreAppViewHolder) viewHolder;
         MoreAppModel moreAppModel = models.get(position);
-        songViewHolder.title.setText(moreAppModel.getName());
+        appViewHolder.title.setText(moreAppModel.getName());
         // A TextView must be selected for a marquee to scroll, if the layout sets one.
-        songViewHolder.title.setSelected(true);
-        Glide.with(context).load(moreAppModel.getLogo()).into(songViewHolder.logo);
+        appViewHolder.title.setSelected(true);
+        Glide.with(context).load(moreAppModel.getLogo()).into(appViewHolder.logo);
         // The listener keeps the position as bound; it is not refreshed when rows move.
-        songViewHolder.container.setOnClickListener(new MoreAppClickListener(this, position));
+        appViewHolder.container.setOnClickListener(new MoreAppClickListener(this, position));
     }
 
     @Override

@@ -21,12 +21,12 @@ public class MoreAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is fixed when the row was bound.
-        String str = adapter.models.get(position).getUrl();
+        String url = adapter.models.get(position).getUrl();
         // A null or empty URL leaves the tap without effect.
-        if (str != null && !str.equalsIgnoreCase("")) {
+        if (url != null && !url.equalsIgnoreCase("")) {
             try {
                 adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
-            } catch (ActivityNotFoundException unused) {
+            } catch (ActivityNotFoundException e) {
                 // No installed app opens the URL: a short message instead of the exception.
                 Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();
             }

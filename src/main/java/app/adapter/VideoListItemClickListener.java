@@ -18,13 +18,13 @@ public class VideoListItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, clicks are ignored. The position is read at click time, so it
         // follows moves since binding.
-        VideoListAdapter.VideoClickCallback listener_ = owner.listener;
-        if (listener_ != null) {
+        VideoListAdapter.VideoClickCallback listener = owner.listener;
+        if (listener != null) {
             // A row being removed or rebound has no position (-1); its tap is ignored.
             if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            listener_.onVideoClick(
+            listener.onVideoClick(
                     holder.getAdapterPosition(),
                     owner.videos.get(holder.getAdapterPosition())
             );
