@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnora.ticktock.Activity.ActivityVideoEditorCreateVideo;
 import com.evnora.ticktock.R;
+import com.soundcloud.android.crop.Crop;
 
 import app.ui.listeners.CreateVideoPickClick;
 import app.ui.listeners.DialogDismissClick;
@@ -50,7 +51,7 @@ public class ImageChangeClickListener implements View.OnClickListener {
             activity_.selectedImageIndex = position;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             try {
-                activity_.startActivityForResult(intent, 9162);
+                activity_.startActivityForResult(intent, Crop.REQUEST_PICK);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(activity_, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
             }

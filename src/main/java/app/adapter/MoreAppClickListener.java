@@ -25,7 +25,7 @@ public class MoreAppClickListener implements View.OnClickListener {
         // A null or empty URL leaves the tap without effect.
         if (url != null && !url.equalsIgnoreCase("")) {
             try {
-                adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.models.get(position).getUrl())));
+                adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.models.get(position).getUrl())));
             } catch (ActivityNotFoundException e) {
                 // No installed app opens the URL: a short message instead of the exception.
                 Toast.makeText(adapter.context, "No app found to open this link", Toast.LENGTH_SHORT).show();

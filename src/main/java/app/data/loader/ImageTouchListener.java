@@ -26,10 +26,10 @@ public class ImageTouchListener implements View.OnTouchListener {
         // Unmasked codes: 0 is down, 1 is up, 2 is move and 6 is the pointer-up of index 0 only.
         // Pointer-ups of other indexes carry the index and match none of these.
         int action = event.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 6) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_POINTER_UP) {
                         // A lifted pointer stops dragging, so the next move does nothing until a
                         // new press.
                         this.imageView.mode = 0;
