@@ -30,9 +30,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        ArrayList<MoreAppModel> arrayList = this.models;
         // A null list is treated as empty, so no rows are shown.
-        return arrayList != null ? arrayList.size() : 0;
+        return models != null ? models.size() : 0;
     }
 
     @Override
