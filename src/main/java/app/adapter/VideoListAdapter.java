@@ -99,7 +99,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // keep a previous item's image.
         Glide.with(context).load(data.getThumbUrl()).into(viewHolder.binding.thumbnail);
         // A new listener is set on every bind, replacing the one from the row's previous item.
-        viewHolder.binding.container.setOnClickListener(new ItemClickListener3(this, viewHolder));
+        viewHolder.binding.container.setOnClickListener(new VideoListItemClickListener(this, viewHolder));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Rows are inflated through data binding and not attached to the parent, as RecyclerView
         // requires.
         return new VideoViewHolder(
-                (RowLayoutVideoListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false)
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_layout_video_list, parent, false)
         );
     }
 

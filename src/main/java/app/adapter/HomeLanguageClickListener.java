@@ -8,12 +8,12 @@ import app.ads.FacebookInterstitialManager;
 import app.ui.listeners.EditorHomeTickTockListener;
 import app.ui.listeners.VideoListLauncher;
 
-public class CategoryClickListener2 implements View.OnClickListener {
+public class HomeLanguageClickListener implements View.OnClickListener {
 
-    public final CategoryAdapter2 host;
+    public final HomeLanguageAdapter host;
     public final int position;
 
-    public CategoryClickListener2(CategoryAdapter2 host, int position) {
+    public HomeLanguageClickListener(HomeLanguageAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
@@ -24,11 +24,7 @@ public class CategoryClickListener2 implements View.OnClickListener {
         // EditorHomeTickTockListener.
         if (host.listener != null) {
 
-            CategoryAdapter2.CategoryListener l = host.listener;
-            EditorHomeTickTockListener listener = (EditorHomeTickTockListener) l;
-            if (listener == null) {
-                throw null;
-            }
+            EditorHomeTickTockListener listener = (EditorHomeTickTockListener) host.listener;
             // The feed is cleared and the language index set before the interstitial, so the
             // launcher starts from an empty feed for the chosen language.
             Constant.getInstance().videoFeed.clear();

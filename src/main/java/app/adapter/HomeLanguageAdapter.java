@@ -15,13 +15,13 @@ import support.outline.StringBuildUtil;
  * One cell per entry of Constant.getInstance().languages, with the cell position used as the
  * language index.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter {
+public class HomeLanguageAdapter extends RecyclerView.Adapter {
 
 
     public CategoryListener listener;
 
 
-    public CategoryAdapter2(CategoryListener listener) {
+    public HomeLanguageAdapter(CategoryListener listener) {
         this.listener = listener;
     }
 
@@ -64,7 +64,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         // The title index and the click index are the same i, so the languages array must not
         // change between bind and click.
         viewHolder1.binding.titleText.setText(Constant.getInstance().languages[i]);
-        viewHolder1.binding.rootLayout.setOnClickListener(new CategoryClickListener2(this,i));
+        viewHolder1.binding.rootLayout.setOnClickListener(new HomeLanguageClickListener(this,i));
     }
 
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemClickListener3 implements View.OnClickListener {
+public class VideoListItemClickListener implements View.OnClickListener {
 
     public final VideoListAdapter owner;
     public final VideoListAdapter.VideoViewHolder holder;
 
-    public ItemClickListener3(VideoListAdapter owner, VideoListAdapter.VideoViewHolder holder) {
+    public VideoListItemClickListener(VideoListAdapter owner, VideoListAdapter.VideoViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }
@@ -18,13 +18,13 @@ public class ItemClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, clicks are ignored. The position is read at click time, so it
         // follows moves since binding.
-        VideoListAdapter.VideoClickCallback listener_ = owner.listener;
-        if (listener_ != null) {
+        VideoListAdapter.VideoClickCallback listener = owner.listener;
+        if (listener != null) {
             // A row being removed or rebound has no position (-1); its tap is ignored.
             if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            listener_.onVideoClick(
+            listener.onVideoClick(
                     holder.getAdapterPosition(),
                     owner.videos.get(holder.getAdapterPosition())
             );
