@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +35,6 @@ public class HomeVideoAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.listener = listener;
         this.videos = videos;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

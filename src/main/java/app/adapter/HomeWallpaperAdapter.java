@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +36,6 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.listener = listener;
         this.wallpapers = wallpapers;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(
-                Activity.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

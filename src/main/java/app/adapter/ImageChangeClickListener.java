@@ -34,7 +34,7 @@ public class ImageChangeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Relies on the static activeInstance being set.
-        ActivityVideoEditorCreateVideo activity_ = ActivityVideoEditorCreateVideo.activeInstance;
+        ActivityVideoEditorCreateVideo activity = ActivityVideoEditorCreateVideo.activeInstance;
 
         // The position is read at click time, so it follows any moves since binding. It is
         // NO_POSITION (-1) if the row was removed, and the tap is then ignored.
@@ -45,32 +45,32 @@ public class ImageChangeClickListener implements View.OnClickListener {
 
         // While selectedImage is hidden, the picker opens directly; while it is visible, a dialog
         // confirms first.
-        if (activity_.binding.imageSection.selectedImage.getVisibility() != View.VISIBLE) {
+        if (activity.binding.imageSection.selectedImage.getVisibility() != View.VISIBLE) {
             // The row index is stored before the picker starts, because the result arrives later
             // under request code 9162.
-            activity_.selectedImageIndex = position;
+            activity.selectedImageIndex = position;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             try {
-                activity_.startActivityForResult(intent, Crop.REQUEST_PICK);
+                activity.startActivityForResult(intent, Crop.REQUEST_PICK);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity_, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.crop__pick_error, Toast.LENGTH_SHORT).show();
             }
         } else {
-            activity_.binding.imageSection.selectedImage.startAnimation(activity_.shakeAnimation);
-            final Dialog dialog = new Dialog(activity_);
+            activity.binding.imageSection.selectedImage.startAnimation(activity.shakeAnimation);
+            final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.dialog_exit_screen);
 
             TextView title = (TextView) dialog.findViewById(R.id.tv_title);
             title.setText("Changing an image will stop current progress.");
 
             ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
-            ivClose.setOnClickListener(new DialogDismissClick(activity_, dialog));
+            ivClose.setOnClickListener(new DialogDismissClick(activity, dialog));
 
             CardView btnYes = (CardView) dialog.findViewById(R.id.btn_yes);
-            btnYes.setOnClickListener(new CreateVideoPickClick(activity_, dialog));
+            btnYes.setOnClickListener(new CreateVideoPickClick(activity, dialog));
 
             CardView btnNo = (CardView) dialog.findViewById(R.id.btn_no);
-            btnNo.setOnClickListener(new DismissDialogListener(activity_, dialog));
+            btnNo.setOnClickListener(new DismissDialogListener(activity, dialog));
 
             dialog.show();
         }

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ public class LanguageCategoryAdapter extends RecyclerView.Adapter {
     public LanguageCategoryAdapter(ActivitySortVideoLanCategory activity, CategorySortListener listener) {
         this.activity = activity;
         this.listener = listener;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
     }
 
 

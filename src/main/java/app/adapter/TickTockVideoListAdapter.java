@@ -40,11 +40,10 @@ public class TickTockVideoListAdapter extends RecyclerView.Adapter {
     public interface VideoListCallback {
     }
 
-    public TickTockVideoListAdapter(ActivityTickTockVideoList mactivity, VideoListCallback callback, ArrayList<videoinfo> videos) {
-        this.activity = mactivity;
+    public TickTockVideoListAdapter(ActivityTickTockVideoList activity, VideoListCallback callback, ArrayList<videoinfo> videos) {
+        this.activity = activity;
         this.callback = callback;
         this.videos = videos;
-        LayoutInflater inflater = (LayoutInflater) mactivity.getSystemService("layout_inflater");
     }
 
     public int getItemCount() {
@@ -66,16 +65,12 @@ public class TickTockVideoListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = null;
-        View itemView2 = null;
         if (viewType == 1) {
             // With a null root, the inflater ignores the item root's layout_* attributes.
-            itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
-            itemView = itemView2;
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
 
         } else {
-            itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
-
-            itemView = itemView2;
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.videolistitem, null);
         }
 
 
@@ -83,34 +78,33 @@ public class TickTockVideoListAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        VideoViewHolder holder_ = (VideoViewHolder) holder;
+        VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // Overwritten on every bind, so it holds the last bound row, not a clicked one.
         currentVideo = this.videos.get(position);
 
         // A banner row still uses up a list item, so the videos at 0, 9, 18 and so on are never
         // shown.
         if (position % 9 == 0) {
-            holder_.cardView.setVisibility(View.GONE);
-            holder_.bannerImage.setVisibility(View.VISIBLE);
+            videoHolder.cardView.setVisibility(View.GONE);
+            videoHolder.bannerImage.setVisibility(View.VISIBLE);
         } else {
-            holder_.cardView.setVisibility(View.VISIBLE);
-            holder_.bannerImage.setVisibility(View.GONE);
+            videoHolder.cardView.setVisibility(View.VISIBLE);
+            videoHolder.bannerImage.setVisibility(View.GONE);
 
-            Glide.with(activity).load(currentVideo.thumbnail_original).into(holder_.thumbnail);
-            Glide.with(activity).load(currentVideo.thumbnail).into(holder_.avatar);
+            Glide.with(activity).load(currentVideo.thumbnail_original).into(videoHolder.thumbnail);
+            Glide.with(activity).load(currentVideo.thumbnail).into(videoHolder.avatar);
 
-            holder_.userName.setText(currentVideo.user);
+            videoHolder.userName.setText(currentVideo.user);
 
             // The listener keeps the bind-time position.
-            holder_.cardView.setOnClickListener(new VideoItemClickListener(this, position));
+            videoHolder.cardView.setOnClickListener(new VideoItemClickListener(this, position));
         }
 
         // This runs on every bind of the last position, including rebinding after scrolling back,
         // not only the first time.
         if (position == getItemCount() - 1) {
-            ActivityTickTockVideoList activity_ = activity;
             try {
-                Constant.loadVideos(new VideoListRefreshListener(activity_), activity_);
+                Constant.loadVideos(new VideoListRefreshListener(activity), activity);
             } catch (UnsupportedEncodingException unsupportedEncodingException) {
                 unsupportedEncodingException.printStackTrace();
             } catch (JSONException jSONException) {
@@ -119,7 +113,7 @@ public class TickTockVideoListAdapter extends RecyclerView.Adapter {
         }
 
         // Set on every row, though the banner is visible only on rows where position % 9 == 0.
-        holder_.bannerImage.setOnClickListener(new PromoClickListener(this));
+        videoHolder.bannerImage.setOnClickListener(new PromoClickListener(this));
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
