@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivitySortVideoLanCategory.CategorySortActivityInner;
+import com.evnora.ticktock.Activity.ActivitySortVideoLanCategory.FeedOpenListener;
 import com.evnora.ticktock.AppAdManager.GglAd;
 import com.evnora.ticktock.Utils.Constant;
 
@@ -22,8 +22,8 @@ public class LanguageCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The adapter's listener must be a CategorySortActivityInner, or this cast throws.
-        CategorySortActivityInner listener = (CategorySortActivityInner) adapter.listener;
+        // The adapter's listener must be a FeedOpenListener, or this cast throws.
+        FeedOpenListener listener = (FeedOpenListener) adapter.listener;
         // The shared list is cleared and languageIndex set before the ad, so the launcher sees
         // both whenever it runs.
         Constant.getInstance().videoFeed.clear();

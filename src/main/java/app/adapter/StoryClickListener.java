@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnora.ticktock.ModelClass.StoryModel;
 
 import app.ads.FacebookInterstitialManager;
-import app.ui.listeners.HomeActionCallback;
+import app.ui.listeners.HomeStoryCategoryListener;
 import app.ui.listeners.StoryListLauncher;
 
 public class StoryClickListener implements View.OnClickListener {
@@ -30,9 +30,9 @@ public class StoryClickListener implements View.OnClickListener {
             // The position is read from the holder at click time, so it reflects moves since
             // binding.
             StoryModel item = host.stories.get(holder.getAdapterPosition());
-            // The listener must be a HomeActionCallback; any other type fails here with a
+            // The listener must be a HomeStoryCategoryListener; any other type fails here with a
             // ClassCastException.
-            HomeActionCallback callback = (HomeActionCallback) host.listener;
+            HomeStoryCategoryListener callback = (HomeStoryCategoryListener) host.listener;
 
             // The story list opens through the interstitial call, with the clicked item's data.
             FacebookInterstitialManager.getInstance().showInterstitial(callback.home.activity, new StoryListLauncher(callback,

@@ -10,7 +10,7 @@ import image.picker.ImagePicker;
 import image.picker.ImageSource;
 
 import app.ui.listeners.CropResultConsumer;
-import app.ui.listeners.HomeNavCallback;
+import app.ui.listeners.HomeStoryListener;
 
 public class StoryImageClickListener implements View.OnClickListener {
     public final StoryAdapter host;
@@ -32,9 +32,9 @@ public class StoryImageClickListener implements View.OnClickListener {
             }
             StoryModel item = host.stories.get(holder.getAdapterPosition());
 
-            // The listener must be a HomeNavCallback. The item's image is stored on its home
+            // The listener must be a HomeStoryListener. The item's image is stored on its home
             // before the gallery pick starts.
-            HomeNavCallback callback = (HomeNavCallback) host.listener;
+            HomeStoryListener callback = (HomeStoryListener) host.listener;
             callback.home.position = item.getImage();
             ImagePicker.getInstance(callback.home).open(ImageSource.GALLERY)
                     .subscribe(new CropResultConsumer(callback));

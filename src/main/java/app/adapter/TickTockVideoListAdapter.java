@@ -35,7 +35,7 @@ public class TickTockVideoListAdapter extends RecyclerView.Adapter {
     public ArrayList<videoinfo> videos = new ArrayList<>();
 
     /**
-     * Carries no methods; the click listener casts it to VideoListActivityInner.
+     * Carries no methods; the click listener casts it to PlayerOpenCallback.
      */
     public interface VideoListCallback {
     }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.evnora.ticktock.Activity.ActivityTickTockVideoList.VideoListActivityInner;
+import com.evnora.ticktock.Activity.ActivityTickTockVideoList.PlayerOpenCallback;
 import com.evnora.ticktock.AppAdManager.GglAd;
 
 import app.ui.listeners.AdPlayerLauncher;
@@ -19,9 +19,9 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast requires the adapter's callback to be a VideoListActivityInner, or the click
+        // The cast requires the adapter's callback to be a PlayerOpenCallback, or the click
         // throws ClassCastException. The position is the one fixed at bind time.
-        VideoListActivityInner callback = (VideoListActivityInner) adapter.callback;
+        PlayerOpenCallback callback = (PlayerOpenCallback) adapter.callback;
         GglAd.getInstance().showInterstitialAd(adapter.activity, new AdPlayerLauncher(callback, position), true);
     }
 

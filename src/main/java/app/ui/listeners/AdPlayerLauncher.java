@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import com.evnora.ticktock.Activity.ActivityTickTockPlayer;
-import com.evnora.ticktock.Activity.ActivityTickTockVideoList.VideoListActivityInner;
+import com.evnora.ticktock.Activity.ActivityTickTockVideoList.PlayerOpenCallback;
 import com.evnora.ticktock.AppAdManager.GglAd;
 
 /**
@@ -12,10 +12,10 @@ import com.evnora.ticktock.AppAdManager.GglAd;
  */
 public class AdPlayerLauncher implements GglAd.InterstitialDismissListener
 {
-    public final VideoListActivityInner owner ;
+    public final PlayerOpenCallback owner ;
     public final int position ;
 
-    public AdPlayerLauncher(VideoListActivityInner owner, int position)
+    public AdPlayerLauncher(PlayerOpenCallback owner, int position)
     {
         this.owner = owner;
         this.position = position;

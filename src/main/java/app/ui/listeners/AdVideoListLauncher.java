@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import com.evnora.ticktock.Activity.ActivitySortVideoLanCategory.CategorySortActivityInner;
+import com.evnora.ticktock.Activity.ActivitySortVideoLanCategory.FeedOpenListener;
 import com.evnora.ticktock.Activity.ActivityTickTockVideoList;
 import com.evnora.ticktock.AppAdManager.GglAd;
 
 public class AdVideoListLauncher implements GglAd.InterstitialDismissListener
 {
-    public final CategorySortActivityInner owner ;
+    public final FeedOpenListener owner ;
 
-    public AdVideoListLauncher(CategorySortActivityInner owner)
+    public AdVideoListLauncher(FeedOpenListener owner)
     {
         this.owner = owner;
     }

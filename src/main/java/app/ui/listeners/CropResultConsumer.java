@@ -12,9 +12,9 @@ import java.io.File;
  * Takes a picked image Uri and starts a crop whose result is delivered to the home activity.
  */
 public class CropResultConsumer implements Consumer {
-    public final HomeNavCallback callback;
+    public final HomeStoryListener callback;
 
-    public CropResultConsumer(HomeNavCallback callback) {
+    public CropResultConsumer(HomeStoryListener callback) {
         this.callback = callback;
     }
 

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 public class StoryListLauncher implements FacebookInterstitialManager.AdDismissCallback
 {
-    public final HomeActionCallback launcher ;
+    public final HomeStoryCategoryListener launcher ;
     public final ArrayList list ;
     public final StoryModel model ;
 
-    public StoryListLauncher(HomeActionCallback launcher, ArrayList list, StoryModel model)
+    public StoryListLauncher(HomeStoryCategoryListener launcher, ArrayList list, StoryModel model)
     {
         this.launcher = launcher;
         this.list = list;

@@ -24,16 +24,16 @@ public class ActivitySortVideoLanCategory extends AppCompatActivity {
         setContentView(R.layout.activity_sort_category);
         languageList = findViewById(R.id.rvcategory);
         languageList.setLayoutManager(new GridLayoutManager(this, 2));
-        languageList.setAdapter(new LanguageCategoryAdapter(this, new CategorySortActivityInner(this)));
+        languageList.setAdapter(new LanguageCategoryAdapter(this, new FeedOpenListener(this)));
     }
 
     /**
      * The adapter's listener: the tile click starts the feed from this screen and finishes it.
      */
-    public static class CategorySortActivityInner implements LanguageCategoryAdapter.CategorySortListener {
+    public static class FeedOpenListener implements LanguageCategoryAdapter.CategorySortListener {
         public final ActivitySortVideoLanCategory outer;
 
-        public CategorySortActivityInner(ActivitySortVideoLanCategory outer) {
+        public FeedOpenListener(ActivitySortVideoLanCategory outer) {
             this.outer = outer;
         }
     }

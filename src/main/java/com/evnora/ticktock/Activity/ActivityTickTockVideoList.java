@@ -116,7 +116,7 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
             Constant.favoriteVideos = gson.fromJson(json, type);
         }
 
-        adapterListener = new VideoListActivityInner(this);
+        adapterListener = new PlayerOpenCallback(this);
 
         gridLayoutManager = new GridLayoutManager(activity, 2);
 
@@ -159,10 +159,10 @@ public class ActivityTickTockVideoList extends BannerAdActivityBase {
     /**
      * The adapter's callback: a card tap opens the player from this screen.
      */
-    public static class VideoListActivityInner implements TickTockVideoListAdapter.VideoListCallback {
+    public static class PlayerOpenCallback implements TickTockVideoListAdapter.VideoListCallback {
         public final ActivityTickTockVideoList outer;
 
-        public VideoListActivityInner(ActivityTickTockVideoList outer) {
+        public PlayerOpenCallback(ActivityTickTockVideoList outer) {
             this.outer = outer;
         }
     }

@@ -49,8 +49,8 @@ import app.ui.listeners.EditorHomeVideoListener;
 import app.ui.listeners.EditorHomeWallpaperListener;
 import app.ui.listeners.EditorRefreshListener;
 import app.ui.listeners.GameListCallback;
-import app.ui.listeners.HomeActionCallback;
-import app.ui.listeners.HomeNavCallback;
+import app.ui.listeners.HomeStoryCategoryListener;
+import app.ui.listeners.HomeStoryListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -339,16 +339,16 @@ public class ActivityVideoEditorHome extends AppCompatActivity implements ThemeL
             // With no stories parsed, neither story list gets an adapter.
             if (Constant.stories.size() > 0) {
                 ArrayList<StoryModel> storyModels = Constant.stories;
-                HomeActionCallback actionCallback = new HomeActionCallback(this);
-                StoryCategoryAdapter storyCategoryAdapter=new StoryCategoryAdapter(this,storyModels,actionCallback);
+                HomeStoryCategoryListener categoryListener = new HomeStoryCategoryListener(this);
+                StoryCategoryAdapter storyCategoryAdapter=new StoryCategoryAdapter(this,storyModels,categoryListener);
 
                 // "this." is required because the local storyModels above shadows the field.
                 // Rvstory first shows only the items of the first story category.
                 this.storyModels.addAll(Constant.stories.get(0).getData());
                 Rvstorycategory.setAdapter(storyCategoryAdapter);
 
-                HomeNavCallback navCallback = new HomeNavCallback(this);
-                StoryAdapter storyAdapter=new StoryAdapter(this.storyModels,this,navCallback);
+                HomeStoryListener storyListener = new HomeStoryListener(this);
+                StoryAdapter storyAdapter=new StoryAdapter(this.storyModels,this,storyListener);
                 this.Rvstory.setAdapter(storyAdapter);
 
 

@@ -8,10 +8,10 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
  * Implements StoryAdapter's listener and exposes the home activity, which CropResultConsumer uses
  * for its cache directory and crop result.
  */
-public class HomeNavCallback implements StoryAdapter.StoryListener {
+public class HomeStoryListener implements StoryAdapter.StoryListener {
     public final ActivityVideoEditorHome home;
 
-    public HomeNavCallback(ActivityVideoEditorHome home) {
+    public HomeStoryListener(ActivityVideoEditorHome home) {
         this.home = home;
     }
 

@@ -8,10 +8,10 @@ import com.evnora.ticktock.Activity.ActivityVideoEditorHome;
  * Implements StoryAdapter's category listener with no methods of its own, holding the home
  * activity.
  */
-public class HomeActionCallback implements StoryCategoryAdapter.StoryCategoryListener {
+public class HomeStoryCategoryListener implements StoryCategoryAdapter.StoryCategoryListener {
     public final ActivityVideoEditorHome home;
 
-    public HomeActionCallback(ActivityVideoEditorHome home) {
+    public HomeStoryCategoryListener(ActivityVideoEditorHome home) {
         this.home = home;
     }
 
