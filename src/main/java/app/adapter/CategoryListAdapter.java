@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.BaseCategoryItemBinding;
 import com.evnora.ticktock.ModelClass.VideoCategoryData;
 import com.evnora.ticktock.R;
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCategoryItemBinding itemBinding = (BaseCategoryItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_category_home, parent, false);
+        BaseCategoryItemBinding itemBinding = (BaseCategoryItemBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_category_home, parent, false);
         return new CategoryViewHolder(itemBinding);
     }
 

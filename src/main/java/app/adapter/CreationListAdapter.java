@@ -13,7 +13,7 @@ import app.databinding2.RowLayoutVideoListBinding;
 import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.MyCreationVideoData;
 import com.evnora.ticktock.R;
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 import com.google.helper.utils.common.AppUtils;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class CreationListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowLayoutVideoListBinding itemBinding = (RowLayoutVideoListBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_layout_video_list, parent, false);
+        RowLayoutVideoListBinding itemBinding = (RowLayoutVideoListBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_layout_video_list, parent, false);
         return new CreationViewHolder(itemBinding);
     }
 

@@ -12,7 +12,7 @@ import com.evnora.ticktock.R;
 
 import app.databinding2.BaseIconRowBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        BaseIconRowBinding b = (BaseIconRowBinding) StringBuildUtil.inflateBinding(viewGroup, R.layout.row_game_trending_list, viewGroup, false);
+        BaseIconRowBinding b = (BaseIconRowBinding) BindingInflateUtil.inflateBinding(viewGroup, R.layout.row_game_trending_list, viewGroup, false);
         return new GameListViewHolder(b);
     }
 

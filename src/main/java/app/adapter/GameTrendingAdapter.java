@@ -12,7 +12,7 @@ import com.evnora.ticktock.R;
 
 import app.databinding2.BaseGameItemBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class GameTrendingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        BaseGameItemBinding b = (BaseGameItemBinding) StringBuildUtil.inflateBinding(viewGroup, R.layout.row_game_trending, viewGroup, false);
+        BaseGameItemBinding b = (BaseGameItemBinding) BindingInflateUtil.inflateBinding(viewGroup, R.layout.row_game_trending, viewGroup, false);
         return new GameTrendingViewHolder(b);
     }
 

@@ -9,7 +9,7 @@ import com.evnora.ticktock.Utils.Constant;
 
 import app.databinding2.BaseCategoryItemBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 /**
  * One cell per entry of Constant.getInstance().languages, with the cell position used as the
@@ -32,7 +32,7 @@ public class HomeLanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        BaseCategoryItemBinding b = (BaseCategoryItemBinding) StringBuildUtil.inflateBinding(viewGroup, R.layout.row_category_home, viewGroup, false);
+        BaseCategoryItemBinding b = (BaseCategoryItemBinding) BindingInflateUtil.inflateBinding(viewGroup, R.layout.row_category_home, viewGroup, false);
         return new CategoryViewHolder(b);
     }
 

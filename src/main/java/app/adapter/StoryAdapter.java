@@ -12,7 +12,7 @@ import com.evnora.ticktock.R;
 
 import app.databinding2.StoryItemBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StoryItemBinding b = (StoryItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_story, parent, false);
+        StoryItemBinding b = (StoryItemBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_story, parent, false);
         return new StoryViewHolder(b);
     }
 

@@ -10,7 +10,7 @@ import com.evnora.ticktock.R;
 
 import app.databinding2.BaseCategoryItemBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class StoryCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCategoryItemBinding b = (BaseCategoryItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_category_home, parent, false);
+        BaseCategoryItemBinding b = (BaseCategoryItemBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_category_home, parent, false);
         return new StoryCategoryAdapter.StoryCategoryViewHolder(b);
     }
 

@@ -12,7 +12,7 @@ import com.evnora.ticktock.R;
 
 import app.databinding2.StoryListItemBinding;
 
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        StoryListItemBinding b = (StoryListItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_story_list, parent, false);
+        StoryListItemBinding b = (StoryListItemBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_story_list, parent, false);
         return new StoryListViewHolder(b);
     }
 

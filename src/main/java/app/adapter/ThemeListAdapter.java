@@ -10,7 +10,7 @@ import app.databinding2.RowThemeListItemBinding;
 import com.bumptech.glide.Glide;
 import com.evnora.ticktock.ModelClass.ModelVideoList;
 import com.evnora.ticktock.R;
-import support.outline.StringBuildUtil;
+import support.outline.BindingInflateUtil;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowThemeListItemBinding itemBinding = (RowThemeListItemBinding) StringBuildUtil.inflateBinding(parent, R.layout.row_themelistitem, parent, false);
+        RowThemeListItemBinding itemBinding = (RowThemeListItemBinding) BindingInflateUtil.inflateBinding(parent, R.layout.row_themelistitem, parent, false);
         return new ThemeViewHolder(itemBinding);
     }
 

@@ -1,7 +1,7 @@
 package common.util.builder.helper;
 
 /**
- * Outlined helpers shared by the binder mapper and the progress animation.
+ * Helpers shared by the binder mapper and the progress animation.
  */
 public class StringBuildUtil {
 

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Outlined list-row inflation: inflates a data-binding layout with the parent's context.
+ * List-row inflation: inflates a data-binding layout with the parent's context.
  */
-public class StringBuildUtil {
+public class BindingInflateUtil {
 
     public static ViewDataBinding inflateBinding(ViewGroup contextView, int layoutId, ViewGroup parent, boolean attach) {
         return DataBindingUtil.inflate(LayoutInflater.from(contextView.getContext()), layoutId, parent, attach);
