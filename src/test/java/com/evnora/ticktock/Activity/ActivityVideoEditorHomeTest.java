@@ -76,7 +76,13 @@ public class ActivityVideoEditorHomeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Glide ends its loads on the main looper: let them finish before the looper is reset, or
+        // a later test's load of the same image joins a job that never completes.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         server.stop();
         gamezop.stop(0);
     }
