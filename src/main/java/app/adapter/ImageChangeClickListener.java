@@ -47,7 +47,7 @@ public class ImageChangeClickListener implements View.OnClickListener {
         // confirms first.
         if (activity.binding.imageSection.selectedImage.getVisibility() != View.VISIBLE) {
             // The row index is stored before the picker starts, because the result arrives later
-            // under request code 9162.
+            // under Crop.REQUEST_PICK.
             activity.selectedImageIndex = position;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             try {

@@ -32,8 +32,7 @@ public class CreateVideoPickClick implements View.OnClickListener
         this.video.binding.controls.playBtnLayout.setVisibility(View.GONE);
         this.dialog.dismiss();
         try {
-            // 9162 is the request code, and the result handler must check the same value to
-            // recognise the picked image.
+            // The result handler must check the same request code to recognise the picked image.
             this.video.startActivityForResult(
                     new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
                     Crop.REQUEST_PICK);
